@@ -1,0 +1,111 @@
+package app.dispatch3
+
+import app.analyticslistener.AnalyticsListener
+import app.arch.MapFunction
+import app.common.ListenerSet
+import app.concurrent.FutureAdapter
+import app.coroutines.AsyncResult
+import app.futures.CompletionForwarder
+import app.json.ObjectConstructor
+import app.util.ListenerRegistry
+import com.applovin.impl.e7_2
+import com.applovin.impl.y4_2
+import com.ironsource.js
+import com.ironsource.qe
+import com.ironsource.ue
+
+/**
+ * Each interface method casts target to the type that method expects. Only invoke and apply read
+ * kind.
+ */
+class CallbackRouter :
+    ListenerSet.Event<Any?>,
+    ListenerSet.IterationFinishedEvent<Any?>,
+    ListenerRegistry.Event<Any?>,
+    ObjectConstructor<Any?>,
+    MapFunction<Any?, Any?>,
+    com.velvovik.adapters.exchange.rendering.models.f_2.a_2,
+    com.ironsource.mediationsdk.p_2.c_2,
+    ue,
+    FutureAdapter.Resolver<Any?> {
+
+    // Captured object; its type depends on kind
+    val target: Any?
+    val kind: Int
+
+    constructor(target: Any?, kind: Int) {
+        this.target = target
+        this.kind = kind
+    }
+
+    /**
+     * self and int are ignored, and kind is fixed at 2.
+     */
+    constructor(self: AnalyticsListener.EventTime?, listenerObj: Any?, int: Long) {
+        this.target = listenerObj
+        this.kind = 2
+    }
+
+
+    /**
+     * This always throws. The string target becomes the exception's message.
+     */
+    override fun construct(): Any? {
+        throw com.google.gson.h_2(target as String?)
+    }
+
+    override fun apply(input: Any?): Any? {
+        return when (kind) {
+            // Only kind 4 goes to e7_2. Every other kind goes to b_2.
+            4 -> e7_2.d1(target as e7_2, input as y4_2?)
+            else -> com.applovin.impl.sdk.ad.b_2.c(target as com.applovin.impl.sdk.ad.b_2, input as y4_2?)
+        }
+    }
+
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> (p1 as androidx.media3.common.e_2.c_2).onPlayerError((target as PlaybackInfo).playbackError)
+            // other kinds deliver nothing to the listener
+            else -> {}
+        }
+    }
+
+
+    override fun a(p0: String?) {
+        js.b(target as kotlin.jvm.internal.C_2?, p0)
+    }
+
+    override fun a(p0: qe?) {
+        com.ironsource.sdk.controller.v_2.j(target as com.ironsource.sdk.controller.v_2?, p0)
+    }
+
+
+    override fun attachCompleter(p0: FutureAdapter.Completer<Any?>): Any? {
+        // Completion of the async result is forwarded to the completer. The returned string is
+        // only a label.
+        val result = target as AsyncResult<*>
+        result.addCompletionHandler(CompletionForwarder(p0, result))
+        return "Deferred.asListenableFuture"
+    }
+
+    override fun e(p0: com.velvovik.adapters.exchange.rendering.models.internal.f_2) {
+        val video = target as com.velvovik.adapters.exchange.rendering.video.f_2
+        // The impression is sent only when both b and c are true. After c() is called, i is
+        // cleared.
+        if (p0.b && p0.c) {
+            val event = com.velvovik.adapters.exchange.rendering.video.e_2.AD_IMPRESSION
+            video.j.b(event)
+            video.i.c()
+            video.i = null
+        }
+    }
+
+    override fun onIterationFinished(events: Any?, p1: androidx.media3.common.b_2) {
+        val listener = events as androidx.media3.common.e_2.c_2
+        listener.onEvents(
+            (target as PlayerImpl).wrappingPlayer,
+            androidx.media3.common.e_2.b_2(p1))
+    }
+
+}

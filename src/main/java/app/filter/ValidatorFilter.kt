@@ -1,0 +1,13 @@
+package app.filter
+
+import z7.h_2
+
+class ValidatorFilter(
+    private val validator: h_2,
+    emptyRule: Boolean
+) : ItemFilter(emptyRule) {
+    override fun accepts(value: String): Boolean {
+        // Empty input is accepted when allowEmpty; validator checks every other string.
+        return allowEmpty && value.isEmpty() || validator.a(value)
+    }
+}

@@ -1,0 +1,15 @@
+package app.mod
+
+import androidx.compose.runtime.L_2
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Removes the observer that DrawDownloadScreen added, so it does not outlive the screen.
+ */
+class LifecycleObserverHandle(val owner: LifecycleOwner, val observer: ActivityLifecycleObserver) : L_2 {
+
+    override fun a() {
+        owner.lifecycle.removeObserver(observer)
+    }
+
+}

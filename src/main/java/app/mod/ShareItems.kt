@@ -1,0 +1,27 @@
+package app.mod
+
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import app.ui2.VerticalSpacer
+
+object ShareItems {
+
+    /**
+     * Takes a bare 20, not a dp value.
+     */
+    val itemContent: @Composable LazyItemScope.() -> Unit = {
+        VerticalSpacer(20)
+    }
+
+    /**
+     * Adds only a 20dp vertical gap.
+     */
+    val itemContentAlt: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(20.dp))
+    }
+}

@@ -1,0 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.selection
+
+import k0.t_2
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
+
+@DebugMetadata(
+    className = "androidx.compose.foundation.text.selection.SelectionGesturesKt",
+    sourceFile = "SelectionGestures.kt",
+    lineNumbers = [124, 128],
+    methodName = "touchSelection"
+)
+/**
+ * Keeps touchSelection's receiver, observer and current change across its suspension points.
+ * invokeSuspend writes result and label before re-entry.
+ */
+class TouchSelectionContinuation : ContinuationImpl {
+    @JvmField
+    var receiver: k0.c_2? = null
+
+    @JvmField
+    var observer: C.j_2? = null
+
+    @JvmField
+    var change: t_2? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * This constructor always throws, so only the completion form can be used.
+     */
+    constructor() : super(null) {
+        throw NullPointerException()
+    }
+
+    constructor(completion: Continuation<Any?>?) : super(completion)
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // marks this continuation as resumed
+        label = label or Int.MIN_VALUE
+        return SelectionGesturesKt.touchSelection(null, null, null, this)
+    }
+}

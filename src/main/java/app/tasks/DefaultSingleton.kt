@@ -1,0 +1,6 @@
+package app.tasks
+
+/**
+ * One shared instance whose whole behaviour comes from SingletonBase.
+ */
+object DefaultSingleton : SingletonBase()

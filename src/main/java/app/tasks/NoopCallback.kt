@@ -1,0 +1,6 @@
+package app.tasks
+
+/**
+ * Declares no members, so Callback alone defines its behaviour.
+ */
+class NoopCallback : Callback

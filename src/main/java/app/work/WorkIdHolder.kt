@@ -1,0 +1,10 @@
+package app.work
+
+import workmodel.WorkGenerationId
+
+/**
+ * Holds one WorkGenerationId; TokenRegistry keeps one holder per id.
+ */
+class WorkIdHolder(val id: WorkGenerationId) {
+
+}

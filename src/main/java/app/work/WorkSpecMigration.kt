@@ -1,0 +1,33 @@
+package app.work
+
+import migration.SchemaMigration
+import sqlite.SqlDatabase
+
+/**
+ * Adds columns to the WorkSpec table; [kind] selects which ones.
+ */
+class WorkSpecMigration(startVersion: Int, endVersion: Int, val kind: Int) :
+    SchemaMigration(startVersion, endVersion) {
+
+    override fun migrate(db: SqlDatabase) {
+        when (kind) {
+            0 -> {
+                // The -1 default fills existing rows, which the NOT NULL constraint requires.
+                db.execSql("ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1")
+                db.execSql("ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1")
+            }
+            else -> {
+                // Every kind other than 0 adds this column; existing rows take the default blob.
+                db.execSql("ALTER TABLE `WorkSpec` ADD COLUMN `required_network_request` BLOB NOT NULL DEFAULT x''")
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * MIGRATION_4_5 uses kind 0.
+         */
+        @JvmField
+        val MIGRATION_4_5 = WorkSpecMigration(4, 5, 0)
+    }
+}

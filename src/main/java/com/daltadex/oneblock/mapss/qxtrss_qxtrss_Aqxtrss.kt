@@ -1,0 +1,109 @@
+package com.daltadex.oneblock.mapss
+
+import T7.t_2
+import T7.x_2
+
+import android.app.Application
+import android.net.Uri
+
+import api.ApiService
+
+import com.google.gson.Gson
+import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_AssetsData
+
+import java.lang.reflect.Proxy
+import java.nio.charset.StandardCharsets
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.Collections
+import java.util.Objects
+
+import l8.A_2
+import l8.u_2
+import l8.z_2
+
+/**
+ * Builds ApiService once per process and keeps it in the companion object for the rest of the app.
+ */
+class qxtrss_qxtrss_Aqxtrss : Application() {
+    companion object {
+        var apiService: ApiService? = null
+        var assetsData = qxtrss_qxtrss_AssetsData();
+    }
+    override fun onCreate() {
+        super.onCreate()
+
+        // If the asset is missing or fails to parse, assetsData keeps its default instance.
+        try {
+            val jsonString = this@qxtrss_qxtrss_Aqxtrss.assets.open("data_assets.json").bufferedReader().use {
+                it.readText()
+            }
+            val jsonBytes = jsonString.toByteArray(StandardCharsets.UTF_8)
+            val json = String(jsonBytes, StandardCharsets.UTF_8)
+            assetsData = Gson().fromJson(json, qxtrss_qxtrss_AssetsData::class.java)
+        } catch (e: Exception) {
+        }
+        // Only scheme, host and port survive, so any path in the resource is dropped. The port is
+        // appended only when given explicitly, since Uri reports -1 otherwise.
+        var baseUrl = getString(R.string.uri)
+        val port = Uri.parse(baseUrl).port
+        baseUrl = Uri.parse(baseUrl).scheme + "://" + Uri.parse(baseUrl).host
+        if (port > -1) {
+            baseUrl += ":$port"
+        }
+        val converterFactories: List<Any?> = ArrayList()
+        val adapterFactories: List<Any?> = ArrayList()
+        Objects.requireNonNull(baseUrl, "baseUrl == null")
+        val baseHttpUrl = t_2.a_2().apply {
+            c(null, baseUrl)
+        }.a()
+        // Throws IllegalArgumentException and aborts app start unless the last element of f is
+        // empty.
+        require("" == baseHttpUrl.f[baseHttpUrl.f.size - 1]) { "baseUrl must end in /: $baseHttpUrl" }
+        val callFactory = x_2()
+
+        val callbackExecutor = u_2.a
+        val builtInFactories = u_2.c
+        val callAdapterFactories: MutableList<Any?> = ArrayList(adapterFactories)
+        val defaultCallAdapterFactory = builtInFactories.a(callbackExecutor)
+        callAdapterFactories.addAll(defaultCallAdapterFactory)
+        val builtInConverters = builtInFactories.b()
+        // Presized to the exact count: the one factory added first, plus both lists.
+        val size = 1 + converterFactories.size + builtInConverters.size
+        val converterFactories2: MutableList<Any?> = ArrayList(size)
+        converterFactories2.add(l8.b_2())
+        converterFactories2.addAll(converterFactories)
+        converterFactories2.addAll(builtInConverters)
+        val retrofit = A_2(
+            callFactory, baseHttpUrl, Collections.unmodifiableList(converterFactories2),
+            Collections.unmodifiableList(callAdapterFactories), callbackExecutor,
+        )
+
+        val service: Class<ApiService> = ApiService::class.java
+        // Proxy can only implement interfaces, so anything else is rejected up front.
+        if (!service.isInterface) {
+            throw java.lang.IllegalArgumentException("API declarations must be interfaces.")
+        }
+        // Breadth-first walk over the service and all its super-interfaces. Any generic one
+        // aborts, and the message names both it and the service.
+        val queue: java.util.Deque<Class<*>> = ArrayDeque(1)
+        queue.add(service)
+        while (!queue.isEmpty()) {
+            val candidate = queue.removeFirst()
+            if (candidate.typeParameters.isNotEmpty()) {
+                val message = StringBuilder("Type parameters are unsupported on ").append(candidate.name)
+                if (candidate != service) {
+                    message.append(" which is an interface of ").append(service.name)
+                }
+                throw IllegalArgumentException(message.toString())
+            }
+            Collections.addAll(queue, *candidate.interfaces)
+        }
+
+        // Every call on apiService goes to the z_2 handler built around retrofit.
+        apiService = Proxy.newProxyInstance(
+            service.classLoader, arrayOf<Class<*>>(service),
+            z_2(retrofit),
+        ) as ApiService
+    }
+}

@@ -1,0 +1,212 @@
+package com.daltadex.oneblock.mapss
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Bundle
+import android.view.ViewGroup
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+import androidx.lifecycle.U_2
+import androidx.lifecycle.V_2
+
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+
+import b2.s_2
+
+import com.google.gson.Gson
+import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_Data
+
+import e1.E_2
+import e1.Y_2
+
+import i3.m_2
+
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
+
+import r0.j0_2
+
+import com.daltadex.oneblock.mapss.LoadScreen
+import screens.MainScreen
+import app.mod.ModDetailScreen
+import screens.ModDownloadScreen
+import app.mod.ModDownloadScreen2
+import app.mod.ModPageScreen
+import app.mod.ModsScreen
+import app.mod.RateAppScreen
+import app.mod.SettingsScreen
+import screens.ShowMainScreen
+
+import store.ModDataHolder
+
+/**
+ * Hosts the whole UI as one Compose navigation graph; which screen opens first depends on a stored
+ * flag.
+ */
+class qxtrss_qxtrss_MainActivity : c.i_2() {
+    companion object {
+        var analyticsInitialized = false
+        var statsTracker: m_2? = null
+    }
+    var isReady = false
+    var hasNavigated = false
+    var hasPendingIntent = false
+    lateinit var navController: s_2
+    /**
+     * Runs at most once per process because the flag lives in the companion object. The flag is
+     * set even when activation throws, so a failed activation is not retried.
+     */
+    fun initAnalytics() {
+        if(analyticsInitialized )
+            return;
+        try {
+            val appmetrikaConfig =
+                AppMetricaConfig.newConfigBuilder(application.getString(R.string.appmetrica)).build()
+            AppMetrica.activate(application, appmetrikaConfig)
+            AppMetrica.enableActivityAutoTracking(application)
+        } catch (_: Exception) {
+        }
+        analyticsInitialized = true
+    }
+
+    /**
+     * Fills ModDataHolder.data from stored JSON on the first call only. Any exception, including
+     * missing or unparsable data, gives false, and a null enable also counts as false.
+     */
+    fun isAdsEnabled(): Boolean {
+        return try {
+            if (ModDataHolder.data == null) {
+                val prefs: SharedPreferences = this.getSharedPreferences("", MODE_PRIVATE)
+                val jsonString = prefs.getString("qxtrssqxtrss_DATA", "")
+                val gson = Gson()
+                ModDataHolder.data = gson.fromJson(
+                    jsonString,
+                    qxtrss_qxtrss_Data::class.java
+                )
+            }
+            ModDataHolder.data!!.qxtrssqxtrssAds.enable == true
+        } catch (e: Exception) {
+            false
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val decorView = window.decorView
+        val insetsController: Y_2? = if (Build.VERSION.SDK_INT < 30) {
+            // Below API 30 the controller is bound to the window of the activity hosting the view
+            var context: Context? = decorView.context
+            var controller: Y_2? = null
+            // Walks the wrapper chain until it finds an Activity. If there is none, or its window
+            // is null, controller stays null and the next step is skipped.
+            while (context is ContextWrapper) {
+                if (context is Activity) {
+                    val activityWindow = context.window
+                    if (activityWindow != null) {
+                        controller = Y_2(activityWindow, decorView)
+                    }
+                    break
+                }
+                context = context.baseContext
+            }
+            controller
+        } else {
+            E_2.i_2.c(decorView)
+        }
+        if (insetsController != null) {
+            val impl = insetsController.a
+            impl.b()
+            impl.a(519)
+        }
+
+        val content: @Composable () -> Unit = {
+            Surface(modifier = Modifier.fillMaxSize(), color = Color.Black) {
+                // Assigned during composition, so navController is only set after content first
+                // composes; reading it earlier throws UninitializedPropertyAccessException.
+                navController = rememberNavController()
+                // The flag defaults to true, so "PpPqxtrss" opens until something stores false
+                // under this key.
+                val specificStartDest =
+                    if (getSharedPreferences("", MODE_PRIVATE).getBoolean("qxtrssqxtrss_IS_PP_SHOW", true)) {
+                        "PpPqxtrss"
+                    } else {
+                        "LoadPqxtrss"
+                    }
+                NavHost(navController = navController, startDestination = specificStartDest) {
+                    composable(route = "PpPqxtrss") {
+                        SettingsScreen.Content(this@qxtrss_qxtrss_MainActivity,)
+                    }
+                    composable("LoadPqxtrss") {
+                        LoadScreen(this@qxtrss_qxtrss_MainActivity)
+                    }
+                    composable("MainPqxtrss") {
+                        ModsScreen(this@qxtrss_qxtrss_MainActivity)
+                    }
+
+
+                    composable("GuidePqxtrss") {
+                        ShowMainScreen(this@qxtrss_qxtrss_MainActivity)
+                    }
+                    composable("ModPqxtrss") {
+                        ModDownloadScreen2.ModDownloadContent(this@qxtrss_qxtrss_MainActivity)
+                    }
+                    composable("ModDownloadPqxtrss") {
+                        ModPageScreen.DrawModPage(this@qxtrss_qxtrss_MainActivity)
+                    }
+                    composable("ModOpenPqxtrss") {
+                        ModDetailScreen.ModDetailContent(this@qxtrss_qxtrss_MainActivity)
+
+                    }
+                    composable("ModGuidePqxtrss") {
+                        ModDownloadScreen.DrawDownloadScreen(this@qxtrss_qxtrss_MainActivity)
+
+                    }
+                    composable("UpdatePqxtrss") {
+                        RateAppScreen.Content(this@qxtrss_qxtrss_MainActivity)
+
+                    }
+                    composable("MorePqxtrss") {
+                        MainScreen.Content(this@qxtrss_qxtrss_MainActivity)
+                    }
+                }
+            }
+        }
+
+        // Reuse the compose view already attached to the content frame, if any
+        val existingView =
+            window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? j0_2
+        // When a view is reused, owner registration and setContentView are skipped, because that
+        // view is already attached.
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null)
+            existingView.setContent(content)
+            return
+        }
+        val composeView = j0_2(this)
+        composeView.setParentCompositionContext(null)
+        composeView.setContent(content)
+        val ownerView = window.decorView
+        // Each of these lookups on the decor view is filled with this activity only when it
+        // returns null, so values already set are kept.
+        if (U_2.a(ownerView) == null) {
+            U_2.b(ownerView, this)
+        }
+        if (V_2.a(ownerView) == null) {
+            V_2.b(ownerView, this)
+        }
+        if (n2.e_2.a(ownerView) == null) {
+            n2.e_2.b(ownerView, this)
+        }
+        setContentView(composeView, d.d_2.a)
+    }
+}

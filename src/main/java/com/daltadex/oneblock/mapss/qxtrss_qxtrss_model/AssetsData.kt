@@ -1,0 +1,13 @@
+package com.daltadex.oneblock.mapss.qxtrss_qxtrss_model
+
+import G4.c_2
+import java.io.Serializable
+
+/**
+ * Defaults to an empty ArrayList, created fresh for each instance.
+ */
+data class AssetsData (
+    @c_2("more")
+    var more: ArrayList<AssetsMore> = ArrayList<AssetsMore>()
+
+):Serializable

@@ -1,0 +1,22 @@
+package app.media
+
+import app.collection.CompactMap
+import app.hooks.ViewHook
+import app.tags.Tag
+import app.variables.Variable
+
+class TagRegistry(scope: Int) : ViewHook {
+
+    val registry = CompactMap<Any, Any>()
+
+    /**
+     * Throws NullPointerException if anything is already stored under the tag.
+     */
+    fun checkNotRegistered(tag: Tag, name: String) {
+        if (registry[tag] as TagHolder? != null) {
+            throw NullPointerException()
+        }
+    }
+
+    override fun get(name: String): Variable? = registry[name] as Variable?
+}
