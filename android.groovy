@@ -200,22 +200,25 @@ android_custom_package=${appPkg}
 project.addTestResource(new Resource(directory: cfgDir.path))
 log.info("android: aapt made ${apk.name} and R for ${extraPkgs.size() + 1} packages")
 
-// ---- 4. sources: src/main/java less the files named in not-built.txt ------------------------
+// ---- 4. sources: src/main/java less the files named in not-built.txt, and stubs/ ------------
 // Each line of not-built.txt is a path under src/main/java of a file that doesn't compile yet;
-// the build compiles a mirror of src/main/java (symbolic links) without them.
+// the build compiles a mirror (symbolic links) of src/main/java without them, and of stubs/
+// (the stand-ins; stubs/backend holds the back end's data, not code).
 def javaDir = new File(project.basedir, 'src/main/java')
+def stubsDir = new File(project.basedir, 'stubs')
 def listFile = new File(project.basedir, 'not-built.txt')
-if (listFile.exists()) {
-    def skip = listFile.readLines().collect { it.trim() }.findAll { it && !it.startsWith('#') } as Set
-    def mirror = new File(build, 'built-src'); mirror.deleteDir(); mirror.mkdirs()
-    javaDir.eachFileRecurse { f ->
-        if (!f.isFile()) return
-        def rel = javaDir.toPath().relativize(f.toPath()).toString()
-        if (rel in skip) return
-        def link = new File(mirror, rel); link.parentFile.mkdirs()
+def skip = listFile.exists() ? listFile.readLines().collect { it.trim() }.findAll { it && !it.startsWith('#') } as Set : [] as Set
+def mirror = new File(build, 'built-src'); mirror.deleteDir(); mirror.mkdirs()
+[[javaDir, ''], [stubsDir, 'stubs/']].each { dir, prefix ->
+    if (!dir.isDirectory()) return
+    dir.eachFileRecurse { f ->
+        if (!f.isFile() || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
+        def rel = dir.toPath().relativize(f.toPath()).toString()
+        if (prefix == '' && rel in skip || prefix && rel.startsWith('backend/')) return
+        def link = new File(mirror, prefix + rel); link.parentFile.mkdirs()
         java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath())
     }
-    project.compileSourceRoots.remove(javaDir.path)
-    project.addCompileSourceRoot(mirror.path)
-    log.info("android: ${skip.size()} files of src/main/java not built yet (not-built.txt)")
 }
+project.compileSourceRoots.remove(javaDir.path)
+project.addCompileSourceRoot(mirror.path)
+log.info("android: ${skip.size()} files of src/main/java not built yet (not-built.txt)")
