@@ -220,5 +220,6 @@ def mirror = new File(build, 'built-src'); mirror.deleteDir(); mirror.mkdirs()
     }
 }
 project.compileSourceRoots.remove(javaDir.path)
+if (new File(stubsDir, 'backend').isDirectory()) project.addTestCompileSourceRoot(new File(stubsDir, 'backend').path)
 project.addCompileSourceRoot(mirror.path)
 log.info("android: ${skip.size()} files of src/main/java not built yet (not-built.txt)")

@@ -1,18 +1,19 @@
 package app.mod
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 object AboutItems {
 
     /**
      * Draws nothing, so using it adds no layout.
      */
-    val itemContent: @Composable A.u_2.() -> Unit = {
+    val itemContent: @Composable LazyGridItemScope.() -> Unit = {
     }
 
     /**
      * Also empty, the same as itemContent.
      */
-    val itemContentAlt: @Composable A.u_2.() -> Unit = {
+    val itemContentAlt: @Composable LazyGridItemScope.() -> Unit = {
     }
 }

@@ -1,10 +1,13 @@
 package app.mod
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
 /**
  * The grid's footer item uses this. Its body is identical to MoreItemKey.
  */
-object AssetItemKey : Function1<A.w, A.d_2> {
-    override fun invoke(spanScope: A.w): A.d_2 {
-        return A.d_2(A.Q_2.d(spanScope.a()))
+object AssetItemKey : Function1<LazyGridItemSpanScope, GridItemSpan> {
+    override fun invoke(spanScope: LazyGridItemSpanScope): GridItemSpan {
+        return GridItemSpan(spanScope.maxLineSpan)
     }
 }

@@ -17,7 +17,7 @@ class DialogClickListener(private val view: Any, private val index: Int) : Dialo
     ) =
         when (index) {
             // Index 0 ignores dialog and which.
-            0 -> loadConfig(view as qxtrss_qxtrss_MainActivity)
+            0 -> (view as qxtrss_qxtrss_MainActivity).loadConfig()
             1 -> c2_2.d(view as c2_2
                 , dialog, which)
             else -> i3_2.e(view as i3_2, dialog, which)

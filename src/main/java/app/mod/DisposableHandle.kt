@@ -1,5 +1,6 @@
 package app.mod
 
+import android.content.ComponentCallbacks
 import android.content.Context
 
 import androidx.compose.runtime.DisposableEffectResult
@@ -13,7 +14,7 @@ class DisposableHandle
             // Indexes 0 and 1 need a LifecycleOwner and an ActivityLifecycleObserver. Any other
             // index needs a Context, so a mismatched pair throws ClassCastException.
             0, 1 -> (instance as LifecycleOwner).lifecycle.removeObserver(self as ActivityLifecycleObserver)
-            else -> (instance as Context).applicationContext.unregisterComponentCallbacks(self as r0.L_2)
+            else -> (instance as Context).applicationContext.unregisterComponentCallbacks(self as ComponentCallbacks)
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.mod
 
-import A.Q_2
-import A.d_2
-import A.w
+import androidx.compose.foundation.lazy.grid.GridItemSpan as d_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as w
 
 object ItemDataMapper : (w) -> d_2 {
     override fun invoke(item: w): d_2 {
-        // d_2 only receives the result of Q_2.d, not the item itself.
-        val json = Q_2.d(item.a())
+        // d_2 only receives the line span, not the item itself.
+        val json = item.maxLineSpan
         return d_2(json)
     }
 }

@@ -1,6 +1,7 @@
 package app.mod
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,7 +19,7 @@ object LicenseItems {
     /**
      * The free-license text fills the width, inset 25dp left and right and 5dp top and bottom.
      */
-    val itemContent: @Composable A.u_2.() -> Unit = {
+    val itemContent: @Composable LazyGridItemScope.() -> Unit = {
         Box(
             Modifier
                 .fillMaxWidth()
@@ -31,7 +32,7 @@ object LicenseItems {
     /**
      * Adds only a 10dp gap, with no text.
      */
-    val itemContentAlt: @Composable A.u_2.() -> Unit = {
+    val itemContentAlt: @Composable LazyGridItemScope.() -> Unit = {
         HeightSpacer(10.dp)
     }
 }

@@ -1,6 +1,6 @@
 package app.mod
 
-import androidx.compose.runtime.L_2
+import androidx.compose.runtime.DisposableEffectResult as L_2
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class LifecycleObserverHandle(val owner: LifecycleOwner, val observer: ActivityLifecycleObserver) : L_2 {
 
-    override fun a() {
+    override fun dispose() {
         owner.lifecycle.removeObserver(observer)
     }
 

@@ -12,11 +12,10 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.common.HandleBack
+import androidx.activity.compose.BackHandler as HandleBack
 import app.ui2.HeaderIcon
 import app.ui2.MainMenu
-import app.widgets.MainScreen
-import app.widgets.TitleBar
+import app.ui2.MainScreen
 
 import com.daltadex.oneblock.mapss.R
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
@@ -28,7 +27,7 @@ fun ShowMainScreen(activity: qxtrss_qxtrss_MainActivity) {
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        TitleBar(activity, stringResource(R.string.app_name_blind), false)
+        MainScreen(activity, stringResource(R.string.app_name_blind), false)
 
         // weight(1f) gives the list only the height left by the title bar and the two views below
         // it, so those stay on screen and only the list scrolls.

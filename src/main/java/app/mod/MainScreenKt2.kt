@@ -24,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import app.core.appFontFamily
-import app.data.LoadingIndicator
+import androidx.compose.material3.CircularProgressIndicator as LoadingIndicator
+import app.theme.AppFontFamily as appFontFamily
 import app.data.ModDataHolder
 import app.text.nonScaledSp
 import app.ui2.FooterIcon
@@ -70,7 +70,7 @@ fun MainScreen(activity: qxtrss_qxtrss_MainActivity) {
             contentScale = ContentScale.Crop
         )
 
-        HorizontalSpacer(10)
+        HorizontalSpacer(10f)
 
         Text(
             text = stringResource(id = R.string.mods_ForgeOfCreation).toString(),
@@ -143,7 +143,7 @@ fun qxtrss_qxtrss_MainActivity.loadConfig() {
         "X-LANGUAGE" to lang
     )
 
-    qxtrss_qxtrss_Aqxtrss.api.getConfig(getString(R.string.api_config), headers).enqueue(object : Callback<ResponseBody> {
+    qxtrss_qxtrss_Aqxtrss.apiService!!.getConfig(getString(R.string.api_config), headers).enqueue(object : Callback<ResponseBody> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             if (!response.isSuccessful) {
                 showLoadError()

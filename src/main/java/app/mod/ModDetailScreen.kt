@@ -23,14 +23,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 
-import app.store.qxtrss_ModDataHolder
-import app.store.qxtrss_ThisModIndexHolder
+import app.data.ModDataHolder as qxtrss_ModDataHolder
+import app.data.ThisModIndexHolder as qxtrss_ThisModIndexHolder
 import app.text.DescriptionText
 import app.ui2.ActionButton
 import app.ui2.HeaderIcon
 import app.ui2.HorizontalSpacer
 import app.ui2.MainScreen
-import app.web.qxtrss_MakeWebContent
+import web.WebPage as qxtrss_MakeWebContent
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.R
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
@@ -78,7 +78,7 @@ fun ModDetailContent(activity: qxtrss_qxtrss_MainActivity) {
         MainScreen(activity, thisModData.name)
 
         Column(
-            modifier = y.o_2.a(Modifier.fillMaxWidth()),
+            modifier = Modifier.fillMaxWidth().weight(1f),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -202,7 +202,7 @@ fun ModDetailContent(activity: qxtrss_qxtrss_MainActivity) {
     // Keyed on the owner, so a new owner gets a fresh observer. onDispose removes the observer so
     // it does not outlive this screen.
     DisposableEffect(lifecycleOwner) {
-        val observer = qxtrss_LifecycleEventObserver(activity)
+        val observer = ActivityLifecycleObserver(activity, 0)
 
         lifecycleOwner.lifecycle.addObserver(observer)
 

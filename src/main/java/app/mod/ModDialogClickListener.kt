@@ -11,7 +11,7 @@ import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 class ModDialogClickListener(val target: Any, val action: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         if (action == 0) {
-            (target as qxtrss_qxtrss_MainActivity).getNavController().n()
+            (target as qxtrss_qxtrss_MainActivity).navController.navigateUp()
         } else {
             // Any action other than 0 treats target as a JsResult; a target of the wrong type
             // throws ClassCastException on click.

@@ -1,12 +1,14 @@
 package app.mod
 
-object ModDownloadEmptyAction : (z.B_2) -> Unit {
+import androidx.compose.foundation.lazy.LazyListScope
+
+object ModDownloadEmptyAction : (LazyListScope) -> Unit {
 
     /**
      * Adds exactly one item, FeedbackItems.itemContent, to the list.
      */
-    override fun invoke(scope: z.B_2) {
-        scope.b(FeedbackItems.itemContent)
+    override fun invoke(scope: LazyListScope) {
+        scope.item(content = FeedbackItems.itemContent)
     }
 
 }

@@ -20,14 +20,14 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.store.qxtrss_ModDataHolder
-import app.store.qxtrss_ThisModIndexHolder
+import app.data.ModDataHolder as qxtrss_ModDataHolder
+import app.data.ThisModIndexHolder as qxtrss_ThisModIndexHolder
 import app.text.DescriptionText
 import app.ui2.ActionButton
 import app.ui2.HeaderIcon
 import app.ui2.HorizontalSpacer
 import app.ui2.MainScreen
-import app.web.qxtrss_MakeWebContent
+import web.WebPage as qxtrss_MakeWebContent
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.R
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
@@ -73,7 +73,7 @@ fun ModDownloadContent(activity: qxtrss_qxtrss_MainActivity) {
         MainScreen(activity, thisModData.name)
 
         Column(
-            modifier = y.o_2.a(Modifier.fillMaxWidth()),
+            modifier = Modifier.fillMaxWidth().weight(1f),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -146,7 +146,7 @@ fun ModDownloadContent(activity: qxtrss_qxtrss_MainActivity) {
     // Keyed on the owner. The observer is removed on dispose so it stays registered only while
     // this screen is shown.
     DisposableEffect(lifecycleOwner) {
-        val observer = ModDownloadLifecycleObserver(activity)
+        val observer = ActivityLifecycleObserver(activity, 0)
 
         lifecycleOwner.lifecycle.addObserver(observer)
 

@@ -1,8 +1,8 @@
 package app.mod
 
 import android.os.Looper
-import androidx.compose.runtime.M_2
-import androidx.compose.runtime.n0_2
+import androidx.compose.runtime.DisposableEffectScope as M_2
+import androidx.compose.runtime.MutableState as n0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner

@@ -30,15 +30,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import app.core.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 import app.data.ModDataHolder
 import app.image.AsyncImageWindow
 import app.text.nonScaledSp
-import app.ui2.BottomBar
+import app.ui2.HeaderIcon
 import app.ui2.HorizontalSpacer
-import app.ui2.ModsHeaderPlaceholder
-import app.ui2.TopBar
-import app.ui2.bannerAd
+import app.ui2.MainMenu
+import app.ui2.MainScreen
 import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.ConsentFlow
 import com.cleversolutions.ads.android.CAS
@@ -57,14 +56,14 @@ import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_Mod
 fun ModsScreen(activity: qxtrss_qxtrss_MainActivity) {
     // The handler is disabled, so back presses use the default handling.
     BackHandler(false, ModsNoOpAction)
-    ModsHeaderPlaceholder()
+    HeaderIcon()
 
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.fillMaxSize()
     ) {
 
-        TopBar(activity, stringResource(id = R.string.mods_ForgeOfCreation), false)
+        MainScreen(activity, stringResource(id = R.string.mods_ForgeOfCreation), false)
 
         // The weight lets the grid take the height left over after the top bar, banner and bottom
         // bar.
@@ -102,12 +101,11 @@ fun ModsScreen(activity: qxtrss_qxtrss_MainActivity) {
             }
         }
 
-        bannerAd(
-            activity = activity,
-            placementName = 1
+        MainScreen(
+            activity = activity
         )
 
-        BottomBar(activity)
+        MainMenu(activity, 1)
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -157,10 +155,11 @@ fun ModItem(activity: qxtrss_qxtrss_MainActivity, index: Int) {
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable {
-                    // A tap only records the activity and index in SaveModIndex. Nothing navigates
-                    // here.
+                    // A tap records the activity and index in SaveModIndex, then SaveModIndexAction
+                    // saves the index and opens the mod page.
                     SaveModIndex.activity = activity
                     SaveModIndex.modIndex = index
+                    SaveModIndexAction(activity, index).invoke()
                 }
                 .padding(10.dp)
         ) {
@@ -175,7 +174,7 @@ fun ModItem(activity: qxtrss_qxtrss_MainActivity, index: Int) {
                     .height(70.dp),
             )
 
-            HorizontalSpacer(5)
+            HorizontalSpacer(5f)
 
             // The weight gives the name the height left under the image, and the text ends with an
             // ellipsis when it overflows.
@@ -199,7 +198,7 @@ fun ModItem(activity: qxtrss_qxtrss_MainActivity, index: Int) {
 fun qxtrss_qxtrss_MainActivity.initAppo() {
 
     val openMainScreen = {
-        navController.navigate("mainScreen", NavigateAction2)
+        navController.navigate("MainPqxtrss", NavigateAction2)
     }
 
     Log.d("max", "initAppo")

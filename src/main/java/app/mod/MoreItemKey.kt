@@ -1,10 +1,13 @@
 package app.mod
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
 /**
- * The grid's header item uses this. It computes the same value from spanScope.a() as AssetItemKey.
+ * The grid's header item uses this. It computes the same value from spanScope.maxLineSpan as AssetItemKey.
  */
-object MoreItemKey : Function1<A.w, A.d_2> {
-    override fun invoke(spanScope: A.w): A.d_2 {
-        return A.d_2(A.Q_2.d(spanScope.a()))
+object MoreItemKey : Function1<LazyGridItemSpanScope, GridItemSpan> {
+    override fun invoke(spanScope: LazyGridItemSpanScope): GridItemSpan {
+        return GridItemSpan(spanScope.maxLineSpan)
     }
 }

@@ -1,8 +1,11 @@
 package app.mod
 
+import android.content.ComponentCallbacks
 import android.content.Context
-import androidx.compose.runtime.L_2
-import androidx.compose.runtime.n1_2
+import androidx.compose.runtime.DisposableEffectResult as L_2
+import androidx.compose.runtime.State as n1_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -13,18 +16,18 @@ class ObserverDisposer(
     private val owner: Any,
     private val callback: Any
 ) : L_2 {
-    override fun a() {
+    override fun dispose() {
         // Kinds 0 and 1 unsubscribe the same way; any other kind except 2 unregisters component
         // callbacks.
         when (kind) {
-            0 -> (owner as LifecycleOwner).lifecycle.c(callback as ModLifecycleObserver)
-            1 -> (owner as LifecycleOwner).lifecycle.c(callback as ModLifecycleObserver)
+            0 -> (owner as LifecycleOwner).lifecycle.removeObserver(callback as ModLifecycleObserver)
+            1 -> (owner as LifecycleOwner).lifecycle.removeObserver(callback as ActivityLifecycleObserver)
             2 -> {
-                for (entry in (owner as n1_2<*>).value as List<androidx.navigation.b_2>) {
-                    (callback as c2.e_2).b().b(entry)
+                for (entry in (owner as n1_2<*>).value as List<NavBackStackEntry>) {
+                    (callback as NavigatorState).markTransitionComplete(entry)
                 }
             }
-            else -> (owner as Context).applicationContext.unregisterComponentCallbacks(callback as r0.K_2)
+            else -> (owner as Context).applicationContext.unregisterComponentCallbacks(callback as ComponentCallbacks)
         }
     }
 }

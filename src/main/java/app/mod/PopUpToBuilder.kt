@@ -1,12 +1,12 @@
 package app.mod
 
 /**
- * Sets the one option that ModDownloadNavigator copies into its builder's f field.
+ * Sets the one option that ModDownloadNavigator pops with: inclusive.
  */
-object PopUpToBuilder : (b2.v_2) -> Unit {
+object PopUpToBuilder : (androidx.navigation.PopUpToBuilder) -> Unit {
 
-    override fun invoke(options: b2.v_2) {
-        options.a = true
+    override fun invoke(options: androidx.navigation.PopUpToBuilder) {
+        options.inclusive = true
     }
 
 }

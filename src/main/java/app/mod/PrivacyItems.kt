@@ -12,10 +12,10 @@ import app.ui2.VerticalSpacer
 object PrivacyItems {
 
     /**
-     * Takes a bare 20, not a dp value.
+     * Takes a bare 20f, not a dp value.
      */
     val itemContent: @Composable LazyItemScope.() -> Unit = {
-        VerticalSpacer(20)
+        VerticalSpacer(20f)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.mod
 
-import androidx.compose.runtime.M_2
-import androidx.compose.runtime.n0_2
+import androidx.compose.runtime.DisposableEffectScope as M_2
+import androidx.compose.runtime.MutableState as n0_2
 
 /**
  * Only downloadState is kept; scope is accepted but not stored.
@@ -10,7 +10,7 @@ class ProgressUpdater(scope: M_2, val downloadState: n0_2<Int>) : (Int) -> Unit 
 
     override fun invoke(progress: Int) {
         // Writing the state updates the percentage in the mod page's button label.
-        downloadState.setValue(progress)
+        downloadState.value = progress
     }
 
 }

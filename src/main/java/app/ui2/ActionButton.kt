@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppFontFamily
-import app.util.adaptiveSp
+import app.text.nonScaledSp
 
 /**
  * Full-width tappable bar; height is in dp, so the default 45f gives a 45.dp bar including its
@@ -27,11 +27,11 @@ import app.util.adaptiveSp
     text: String,
     onClick: () -> Unit,
     visible: Boolean = true,
-    highlighted: Boolean = true,
+    isPrimary: Boolean = true,
     height: Float = 45f
 ) {
     // Highlighted buttons use the brighter green; otherwise a muted tone.
-    val buttonColor = if (highlighted) Color(0xFF638616) else Color(0xFF879172)
+    val buttonColor = if (isPrimary) Color(0xFF638616) else Color(0xFF879172)
     // Background and click come before padding, so the coloured and tappable area covers the
     // padding too.
     Box(
@@ -47,7 +47,7 @@ import app.util.adaptiveSp
                 text = text,
                 modifier = Modifier.fillMaxWidth(),
                 color = Color.White,
-                fontSize = adaptiveSp(20),
+                fontSize = 20.nonScaledSp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = AppFontFamily,
                 textAlign = TextAlign.Center

@@ -26,8 +26,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.daltadex.oneblock.mapss.R
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
-import theme.MenuFontFamily
-import units.dpToSp
+import app.text.nonScaledSp
+import app.theme.AppFontFamily as MenuFontFamily
 
 /**
  * Row of tabs. selectedScreen 1, 2 or 3 highlights the matching tab; any other value leaves every
@@ -71,14 +71,14 @@ fun MainMenu(
                     if (selectedScreen == 1) Color(0xFF638616) else Color(0xFF879172)
                 )
             )
-            VerticalSpace(5.dp)
+            VerticalSpacer(5f)
             // One line at most, cut with an ellipsis; the 10dp padding on every side narrows the
             // space for the label.
             Text(
                 text = stringResource(id = R.string.menuTime),
                 modifier = Modifier.fillMaxWidth().padding(10.dp),
                 color = if (selectedScreen == 1) Color(0xFF638616) else Color(0xFF879172),
-                fontSize = dpToSp(13.dp),
+                fontSize = 13.nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = MenuFontFamily,
                 textAlign = TextAlign.Center,
@@ -110,12 +110,12 @@ fun MainMenu(
                     if (selectedScreen == 2) Color(0xFF638616) else Color(0xFF879172)
                 )
             )
-            VerticalSpace(5.dp)
+            VerticalSpacer(5f)
             Text(
                 text = stringResource(id = R.string.menuZone),
                 modifier = Modifier.fillMaxWidth().padding(10.dp),
                 color = if (selectedScreen == 2) Color(0xFF638616) else Color(0xFF879172),
-                fontSize = dpToSp(13.dp),
+                fontSize = 13.nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = MenuFontFamily,
                 textAlign = TextAlign.Center,
@@ -151,12 +151,12 @@ fun MainMenu(
                         if (selectedScreen == 3) Color(0xFF638616) else Color(0xFF879172)
                     )
                 )
-                VerticalSpace(5.dp)
+                VerticalSpacer(5f)
                 Text(
                     text = stringResource(id = R.string.menuSettings),
                     modifier = Modifier.fillMaxWidth().padding(10.dp),
                     color = if (selectedScreen == 3) Color(0xFF638616) else Color(0xFF879172),
-                    fontSize = dpToSp(13.dp),
+                    fontSize = 13.nonScaledSp,
                     fontWeight = FontWeight.ExtraBold,
                     fontFamily = MenuFontFamily,
                     textAlign = TextAlign.Center,

@@ -1,7 +1,7 @@
 package com.daltadex.oneblock.mapss
 
-import T7.t_2
-import T7.x_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient as x_2
 
 import android.app.Application
 import android.net.Uri
@@ -18,9 +18,8 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects
 
-import l8.A_2
-import l8.u_2
-import l8.z_2
+import androidx.core.content.ContextCompat
+import retrofit2.Retrofit
 
 /**
  * Builds ApiService once per process and keeps it in the companion object for the rest of the app.
@@ -29,6 +28,8 @@ class qxtrss_qxtrss_Aqxtrss : Application() {
     companion object {
         var apiService: ApiService? = null
         var assetsData = qxtrss_qxtrss_AssetsData();
+        // the activity shown last, for the ads
+        var currentActivity: android.app.Activity? = null
     }
     override fun onCreate() {
         super.onCreate()
@@ -54,30 +55,17 @@ class qxtrss_qxtrss_Aqxtrss : Application() {
         val converterFactories: List<Any?> = ArrayList()
         val adapterFactories: List<Any?> = ArrayList()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val baseHttpUrl = t_2.a_2().apply {
-            c(null, baseUrl)
-        }.a()
-        // Throws IllegalArgumentException and aborts app start unless the last element of f is
+        val baseHttpUrl = baseUrl.toHttpUrl()
+        // Throws IllegalArgumentException and aborts app start unless the last path segment is
         // empty.
-        require("" == baseHttpUrl.f[baseHttpUrl.f.size - 1]) { "baseUrl must end in /: $baseHttpUrl" }
+        require("" == baseHttpUrl.pathSegments[baseHttpUrl.pathSegments.size - 1]) { "baseUrl must end in /: $baseHttpUrl" }
         val callFactory = x_2()
 
-        val callbackExecutor = u_2.a
-        val builtInFactories = u_2.c
-        val callAdapterFactories: MutableList<Any?> = ArrayList(adapterFactories)
-        val defaultCallAdapterFactory = builtInFactories.a(callbackExecutor)
-        callAdapterFactories.addAll(defaultCallAdapterFactory)
-        val builtInConverters = builtInFactories.b()
-        // Presized to the exact count: the one factory added first, plus both lists.
-        val size = 1 + converterFactories.size + builtInConverters.size
-        val converterFactories2: MutableList<Any?> = ArrayList(size)
-        converterFactories2.add(l8.b_2())
-        converterFactories2.addAll(converterFactories)
-        converterFactories2.addAll(builtInConverters)
-        val retrofit = A_2(
-            callFactory, baseHttpUrl, Collections.unmodifiableList(converterFactories2),
-            Collections.unmodifiableList(callAdapterFactories), callbackExecutor,
-        )
+        // Callbacks run on the main thread, the platform's callback executor on Android.
+        val callbackExecutor = ContextCompat.getMainExecutor(this)
+        // The built-in converters come first, then the given ones, as Retrofit.Builder adds them.
+        val retrofit = Retrofit.Builder().baseUrl(baseHttpUrl).callFactory(callFactory)
+            .callbackExecutor(callbackExecutor).build()
 
         val service: Class<ApiService> = ApiService::class.java
         // Proxy can only implement interfaces, so anything else is rejected up front.
@@ -100,10 +88,7 @@ class qxtrss_qxtrss_Aqxtrss : Application() {
             Collections.addAll(queue, *candidate.interfaces)
         }
 
-        // Every call on apiService goes to the z_2 handler built around retrofit.
-        apiService = Proxy.newProxyInstance(
-            service.classLoader, arrayOf<Class<*>>(service),
-            z_2(retrofit),
-        ) as ApiService
+        // Every call on apiService goes to the handler that retrofit builds for the service.
+        apiService = retrofit.create(service)
     }
 }

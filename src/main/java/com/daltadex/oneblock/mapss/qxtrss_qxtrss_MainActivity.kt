@@ -14,54 +14,60 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import androidx.lifecycle.U_2
-import androidx.lifecycle.V_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 
-import b2.s_2
+import androidx.navigation.NavHostController as s_2
 
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_Data
 
-import e1.E_2
-import e1.Y_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat as Y_2
 
-import i3.m_2
+import io.appmetrica.analytics.IReporter as m_2
 
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 
-import r0.j0_2
+import androidx.compose.ui.platform.ComposeView as j0_2
 
 import com.daltadex.oneblock.mapss.LoadScreen
-import screens.MainScreen
-import app.mod.ModDetailScreen
-import screens.ModDownloadScreen
-import app.mod.ModDownloadScreen2
-import app.mod.ModPageScreen
+import app.mod.MainScreen
+import app.mod.ModDetailContent
+import app.mod.DrawDownloadScreen
+import app.mod.ModDownloadContent
+import app.mod.DrawModPage
 import app.mod.ModsScreen
 import app.mod.RateAppScreen
 import app.mod.SettingsScreen
-import screens.ShowMainScreen
+import app.mod.ShowMainScreen
 
-import store.ModDataHolder
+import app.data.ModDataHolder
 
 /**
  * Hosts the whole UI as one Compose navigation graph; which screen opens first depends on a stored
  * flag.
  */
-class qxtrss_qxtrss_MainActivity : c.i_2() {
+class qxtrss_qxtrss_MainActivity : androidx.activity.ComponentActivity() {
     companion object {
         var analyticsInitialized = false
         var statsTracker: m_2? = null
+        var manager: Any? = null
     }
     var isReady = false
     var hasNavigated = false
     var hasPendingIntent = false
     lateinit var navController: s_2
+    var currentMyGamesActivity: Activity? = null
     /**
      * Runs at most once per process because the flag lives in the companion object. The flag is
      * set even when activation throws, so a failed activation is not retried.
@@ -121,12 +127,12 @@ class qxtrss_qxtrss_MainActivity : c.i_2() {
             }
             controller
         } else {
-            E_2.i_2.c(decorView)
+            WindowCompat.getInsetsController(window, decorView)
         }
         if (insetsController != null) {
-            val impl = insetsController.a
-            impl.b()
-            impl.a(519)
+            val impl = insetsController
+            impl.systemBarsBehavior = Y_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            impl.hide(519)
         }
 
         val content: @Composable () -> Unit = {
@@ -158,17 +164,17 @@ class qxtrss_qxtrss_MainActivity : c.i_2() {
                         ShowMainScreen(this@qxtrss_qxtrss_MainActivity)
                     }
                     composable("ModPqxtrss") {
-                        ModDownloadScreen2.ModDownloadContent(this@qxtrss_qxtrss_MainActivity)
+                        ModDownloadContent(this@qxtrss_qxtrss_MainActivity)
                     }
                     composable("ModDownloadPqxtrss") {
-                        ModPageScreen.DrawModPage(this@qxtrss_qxtrss_MainActivity)
+                        DrawModPage(this@qxtrss_qxtrss_MainActivity)
                     }
                     composable("ModOpenPqxtrss") {
-                        ModDetailScreen.ModDetailContent(this@qxtrss_qxtrss_MainActivity)
+                        ModDetailContent(this@qxtrss_qxtrss_MainActivity)
 
                     }
                     composable("ModGuidePqxtrss") {
-                        ModDownloadScreen.DrawDownloadScreen(this@qxtrss_qxtrss_MainActivity)
+                        DrawDownloadScreen(this@qxtrss_qxtrss_MainActivity)
 
                     }
                     composable("UpdatePqxtrss") {
@@ -184,7 +190,7 @@ class qxtrss_qxtrss_MainActivity : c.i_2() {
 
         // Reuse the compose view already attached to the content frame, if any
         val existingView =
-            window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? j0_2
+            window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? j0_2
         // When a view is reused, owner registration and setContentView are skipped, because that
         // view is already attached.
         if (existingView != null) {
@@ -198,15 +204,15 @@ class qxtrss_qxtrss_MainActivity : c.i_2() {
         val ownerView = window.decorView
         // Each of these lookups on the decor view is filled with this activity only when it
         // returns null, so values already set are kept.
-        if (U_2.a(ownerView) == null) {
-            U_2.b(ownerView, this)
+        if (ownerView.findViewTreeLifecycleOwner() == null) {
+            ownerView.setViewTreeLifecycleOwner(this)
         }
-        if (V_2.a(ownerView) == null) {
-            V_2.b(ownerView, this)
+        if (ownerView.findViewTreeViewModelStoreOwner() == null) {
+            ownerView.setViewTreeViewModelStoreOwner(this)
         }
-        if (n2.e_2.a(ownerView) == null) {
-            n2.e_2.b(ownerView, this)
+        if (ownerView.findViewTreeSavedStateRegistryOwner() == null) {
+            ownerView.setViewTreeSavedStateRegistryOwner(this)
         }
-        setContentView(composeView, d.d_2.a)
+        setContentView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 }

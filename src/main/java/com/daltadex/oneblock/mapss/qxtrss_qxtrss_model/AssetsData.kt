@@ -1,12 +1,12 @@
 package com.daltadex.oneblock.mapss.qxtrss_qxtrss_model
 
-import G4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**
  * Defaults to an empty ArrayList, created fresh for each instance.
  */
-data class AssetsData (
+data class qxtrss_qxtrss_AssetsData (
     @c_2("more")
     var more: ArrayList<AssetsMore> = ArrayList<AssetsMore>()
 

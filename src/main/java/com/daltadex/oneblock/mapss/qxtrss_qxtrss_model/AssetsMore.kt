@@ -1,6 +1,6 @@
 package com.daltadex.oneblock.mapss.qxtrss_qxtrss_model
 
-import G4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

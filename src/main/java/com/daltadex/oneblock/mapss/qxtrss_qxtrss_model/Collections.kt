@@ -1,6 +1,6 @@
 package com.daltadex.oneblock.mapss.qxtrss_qxtrss_model
 
-import G4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**
@@ -10,5 +10,5 @@ data class Collections(
     @c_2("name")
     var name: String = "",
     @c_2("mods")
-    var mods: ArrayList<Mod> = ArrayList()
+    var mods: ArrayList<qxtrss_qxtrss_Mod> = ArrayList()
 ):Serializable

@@ -1,17 +1,17 @@
 package com.daltadex.oneblock.mapss.qxtrss_qxtrss_model
 
-import G4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**
  * Only ads lacks a default, so every constructor call must supply it.
  */
-data class Data(
+data class qxtrss_qxtrss_Data(
     @c_2("ads")
-    val ads: Ads,
+    val qxtrssqxtrssAds: Ads,
 
     @c_2("collections")
-    var collections: ArrayList<Collections> = ArrayList(),
+    var qxtrssqxtrssCollections: ArrayList<Collections> = ArrayList(),
     @c_2("force_update")
-    var forceUpdate: ForceUpdate = ForceUpdate()
+    var qxtrssqxtrssForceUpdate: ForceUpdate = ForceUpdate()
 ):Serializable

@@ -1,13 +1,13 @@
 package com.daltadex.oneblock.mapss.qxtrss_qxtrss_model
 
-import G4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**
  * Every field is required. imgs is typed List, so serializing needs a Serializable list at
  * runtime.
  */
-data class Mod(
+data class qxtrss_qxtrss_Mod(
     @c_2("id")
     val id: String,
     @c_2("file")

@@ -1,0 +1,17 @@
+package com.daltadex.oneblock.mapss
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import app.mod.MainScreen
+import app.mod.loadConfig
+
+/**
+ * The load page: the splash, while the config is requested once.
+ */
+@Composable
+fun LoadScreen(activity: qxtrss_qxtrss_MainActivity) {
+    MainScreen(activity)
+    LaunchedEffect(Unit) {
+        activity.loadConfig()
+    }
+}

@@ -1,0 +1,71 @@
+package com.daltadex.oneblock.mapss
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.Button
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import backend.Backend
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The start command (README): runs the app against the back end's stand-in, prints what the screen
+ * shows, then taps each text given in -Dtaps (";" between them; "back" presses back, "restart"
+ * starts the activity again), printing the screen after each. -Dconfig picks the config file that
+ * the back end serves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppRunner {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun run() {
+        val server = Backend.start(System.getProperty("config") ?: "config.json")
+        var scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java)
+        show("start")
+        for (tap in (System.getProperty("taps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            when (tap) {
+                "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                "restart" -> { scenario.close(); scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java) }
+                else -> {
+                    val d = dialog()
+                    val button = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)
+                        .mapNotNull { d?.getButton(it) }.firstOrNull { it.text.toString() == tap }
+                    if (button != null) button.performClick() else rule.onAllNodesWithText(tap)[0].performClick()
+                }
+            }
+            show(tap)
+        }
+        scenario.close()
+        server.shutdown()
+    }
+
+    private val started = System.currentTimeMillis()
+
+    private fun show(step: String) {
+        // Gives the network and the main thread time to settle before the screen is read.
+        var last = emptyList<String>()
+        for (i in 1..50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+            Thread.sleep(100)
+            val now = rule.screen()
+            if (now == last && now.isNotEmpty()) break
+            last = now
+        }
+        println("== $step (${System.currentTimeMillis() - started} ms)")
+        rule.screen().forEach { println("  $it") }
+        val app = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+        generateSequence { app.nextStartedActivity }.forEach { println("  -> started: ${it.action} ${it.data ?: ""} ${it.type ?: ""}") }
+        ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
+        ShadowToast.reset()
+    }
+}

@@ -1,0 +1,40 @@
+package com.daltadex.oneblock.mapss
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onRoot
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** What the app shows: the texts on screen, then an open dialog's texts and buttons. */
+fun ComposeTestRule.screen(): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(node: SemanticsNode) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+        node.children.forEach(::walk)
+    }
+    runCatching { walk(onRoot(useUnmergedTree = true).fetchSemanticsNode()) }
+    dialog()?.let { d ->
+        texts += listOfNotNull(shadowOf(d).title?.toString(), shadowOf(d).message?.toString())
+        listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)
+            .mapNotNull { d.getButton(it)?.text?.toString() }.forEach { texts += "[$it]" }
+    }
+    return texts
+}
+
+fun dialog(): AlertDialog? = (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+
+/** Lets the main thread and the network run until the screen holds text, or the time is up. */
+fun ComposeTestRule.waitFor(text: String, millis: Long = 10_000) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end && screen().none { it == text || it == "[$text]" }) {
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForIdle()
+        Thread.sleep(20)
+    }
+}
