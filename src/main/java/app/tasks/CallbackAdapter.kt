@@ -3,6 +3,8 @@ package app.tasks
 import com.applovin.impl.d2_2
 import com.applovin.impl.j2_2
 import com.applovin.impl.k2_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -13,20 +15,19 @@ class CallbackAdapter(
     @JvmField val owner: Any?,
     @JvmField val value: Any?,
     @JvmField val argument: Any?
-) : Q0.b_2.c_2<Any?>, c7.a_2, k2_2.a_2 {
+) : CallbackToFutureAdapter.Resolver<Any?>, c7.a_2, k2_2.a_2 {
     override fun a(requests: d2_2, response: j2_2) {
         com.applovin.impl.m_2.a(owner as com.applovin.impl.m_2, value as List<*>, argument as com.applovin.impl.sdk.j_2, requests, response)
     }
 
-    override fun b(listener: Q0.b_2.a_2<Any?>): Any? {
+    override fun attachCompleter(listener: CallbackToFutureAdapter.Completer<Any?>): Any? {
         // Marks the work as cancelled once the future is cancelled.
         val cancelled = AtomicBoolean(false)
         val cancelListener = UiActionRunnable(cancelled, 0)
-        val cancellationFuture = listener.c
         // The direct executor sets the flag on whichever thread cancels the future.
-        cancellationFuture?.addListener(cancelListener, DirectExecutor.INSTANCE)
+        listener.addCancellationListener(cancelListener, DirectExecutor.INSTANCE)
         @Suppress("UNCHECKED_CAST")
-        (owner as K2.n_2).execute(CallbackRunnable(cancelled, listener, argument as () -> Any?, 0))
+        (owner as Executor).execute(CallbackRunnable(cancelled, listener, argument as () -> Any?, 0))
         return value as String
     }
 

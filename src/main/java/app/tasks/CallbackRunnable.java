@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Pair;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.applovin.impl.b1_2;
 import com.applovin.impl.b8_2;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
@@ -29,6 +31,8 @@ import io.appmetrica.analytics.impl.m1_2;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of eleven callbacks picked by kind. The types of target, argument and secondArgument
@@ -60,18 +64,18 @@ public final class CallbackRunnable implements Runnable {
         Object argument = this.argument;
         switch (kind) {
             case 0:
-                Q0.b_2.a_2 completer = (Q0.b_2.a_2) argument;
-                q7.a_2 runnableToExecute = (q7.a_2) this.secondArgument;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) argument;
+                Function0 runnableToExecute = (Function0) this.secondArgument;
                 // Skipped once the shared flag has been set
                 if (!((AtomicBoolean) target).get()) {
                     // The block's result completes the completer. Any throwable, including an
                     // Error, completes it exceptionally instead of reaching the executor. When the
                     // flag is already set, the completer is left untouched.
                     try {
-                        completer.a(runnableToExecute.invoke());
+                        completer.set(runnableToExecute.invoke());
                         return;
                     } catch (Throwable th) {
-                        completer.b(th);
+                        completer.setException(th);
                         return;
                     }
                 }

@@ -1,8 +1,8 @@
 package app.tasks;
 
-import B7.p0_2;
-
 import android.app.Activity;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.applovin.impl.d2_2;
 import com.applovin.impl.j4_2;
@@ -19,22 +19,32 @@ import tv.superawesome.lib.samodelspace.saad.SAAd;
 import tv.superawesome.lib.samodelspace.saad.SAMedia;
 import tv.superawesome.lib.samodelspace.saad.SAResponse;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Holds three untyped values whose roles depend on which interface method is called. Each method
  * casts them, so a mismatched constructor call fails only when that method runs.
  */
-public final class MultiCallback implements Q0.b_2.c_2, com.applovin.impl.d_2.b_2, j4_2.a_2, cp0.a_2 {
+public final class MultiCallback implements CallbackToFutureAdapter.Resolver, com.applovin.impl.d_2.b_2, j4_2.a_2, cp0.a_2 {
     public final Object first;
     public final Object second;
     public final Object third;
 
     /**
-     * Used for b(completer): the block is cast so b() can hand it on as q7.p_2.
+     * Used for attachCompleter(completer), which hands the block on as Function2.
      */
-    public MultiCallback(h7.f_2 context, B7.G_2 start, q7.p_2 block) {
+    public MultiCallback(CoroutineContext context, CoroutineStart start, Function2 block) {
         this.first = context;
         this.second = start;
-        this.third = (j7.i_2) block;
+        this.third = block;
     }
 
     public MultiCallback(Object first, Object second, Object third) {
@@ -51,24 +61,21 @@ public final class MultiCallback implements Q0.b_2.c_2, com.applovin.impl.d_2.b_
         com.applovin.impl.l_2.b((com.applovin.impl.j_2) this.first, waterfall, sdk, segmentsActivity);
     }
 
-    @Override // Q0.b_2.c_2
-    public Object b(Q0.b_2.a_2 completer) {
-        p0_2.a_2 key = p0_2.a_2.b;
-        h7.f_2 registry = (h7.f_2) this.first;
-        p0_2 concurrentJob = registry.get(key);
+    @Override // CallbackToFutureAdapter.Resolver
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        Job.Key key = Job.Key;
+        CoroutineContext registry = (CoroutineContext) this.first;
+        Job concurrentJob = registry.get(key);
         ActionRunnable listener = new ActionRunnable(concurrentJob, 0);
         DirectExecutor executor = DirectExecutor.INSTANCE;
-        Q0.a_2 job = completer.c;
         // The listener is registered only when the completer has a future attached. With none,
         // nothing is attached and the coroutine is still started.
-        if (job != null) {
-            job.addListener(listener, executor);
-        }
-        G7.f_2 elementContext = B7.F_2.a(registry);
+        completer.addCancellationListener(listener, executor);
+        CoroutineScope elementContext = CoroutineScopeKt.CoroutineScope(registry);
         // The context is the first value with its element replaced, so the coroutine starts with a
         // context derived from the stored one.
-        ListenableFutureCoroutine listener2 = new ListenableFutureCoroutine((q7.p_2) (j7.i_2) this.third, completer, null);
-        return B7.f_2.b(elementContext, null, (B7.G_2) this.second, listener2, 1);
+        Function2<CoroutineScope, Continuation, Object> listener2 = (scope, continuation) -> ListenableFutureCoroutineKt.ListenableFutureCoroutine(scope, (Function2) this.third, completer, continuation);
+        return BuildersKt.launch(elementContext, EmptyCoroutineContext.INSTANCE, (CoroutineStart) this.second, listener2);
     }
 
     public void setMediaUrl(String url) {

@@ -1,8 +1,9 @@
 package app.tasks
 
+import androidx.work.impl.model.WorkSpec
 import java.util.UUID
 
-class OneTimeWorkRequest(id: UUID, spec: J2.z_2, tags: Set<*>) : WorkRequest(id, spec, tags) {
+class OneTimeWorkRequest(id: UUID, spec: WorkSpec, tags: Set<*>) : WorkRequest(id, spec, tags) {
 
     class Builder(workerClass: Class<*>) : WorkRequest.Builder<Builder, OneTimeWorkRequest>(workerClass) {
         /**

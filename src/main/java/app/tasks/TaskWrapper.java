@@ -1,13 +1,16 @@
 package app.tasks;
 
-import A.Q_2;
-
 import android.os.Trace;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.sdk.BannerSmashListener;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two unrelated calls picked by kind. The meaning of the five Object fields depends on
@@ -42,17 +45,17 @@ public final class TaskWrapper implements Runnable {
             case 0:
                 // Runs the block inside an optional trace section and reports the outcome
                 String workSpecId = (String) argument;
-                q7.a_2 runnableToExecute = (q7.a_2) secondArgument;
-                androidx.lifecycle.x_2 workInProgress = (androidx.lifecycle.x_2) thirdArgument;
-                Q0.b_2.a_2 completer = (Q0.b_2.a_2) callback;
-                Q_2 runnable = (Q_2) target;
+                Function0 runnableToExecute = (Function0) secondArgument;
+                MutableLiveData workInProgress = (MutableLiveData) thirdArgument;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) callback;
+                Tracer runnable = (Tracer) target;
                 runnable.getClass();
                 // The flag is read once and reused, so the section end in finally runs only when
                 // the section start ran, even if the flag changes meanwhile.
-                boolean stateEnabled = s2.a_2.b();
+                boolean stateEnabled = androidx.tracing.Trace.isEnabled();
                 try {
                     if (stateEnabled) {
-                        runnable.i(workSpecId);
+                        runnable.beginSection(workSpecId);
                     }
                     // A throw from the block is recorded rather than propagated. The observer gets
                     // a Failure and the completer completes exceptionally.
@@ -61,13 +64,13 @@ public final class TaskWrapper implements Runnable {
                         OperationState.State.Success success = OperationState.SUCCESS;
                         // The observer is updated before the completer, so it already shows
                         // SUCCESS when completion listeners run.
-                        workInProgress.i(success);
-                        completer.a(success);
+                        workInProgress.postValue(success);
+                        completer.set(success);
                     } catch (Throwable throwable) {
-                        workInProgress.i(new OperationState.State.Failure(throwable));
-                        completer.b(throwable);
+                        workInProgress.postValue(new OperationState.State.Failure(throwable));
+                        completer.setException(throwable);
                     }
-                    d7.E_2 result = d7.E_2.a;
+                    kotlin.Unit result = kotlin.Unit.INSTANCE;
                 } finally {
                     if (stateEnabled) {
                         Trace.endSection();
