@@ -3,6 +3,7 @@ package app.tasks
 import android.net.Network
 import android.util.Log
 import android.webkit.WebView
+import androidx.lifecycle.Lifecycle
 import com.applovin.impl.b4_2
 import com.applovin.impl.c2_2
 import com.applovin.impl.d8_2
@@ -50,12 +51,12 @@ class ActionRunnable(
                 // ON_PAUSE is dispatched only while c is zero, and d records that it happened.
                 if (dispatcher.c == 0) {
                     dispatcher.d = true
-                    registry.f(androidx.lifecycle.k_2.a_2.ON_PAUSE)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP needs b at zero and a recorded pause, so this step never sends stop
                 // before pause; e records the stop.
                 if (dispatcher.b == 0 && dispatcher.d) {
-                    registry.f(androidx.lifecycle.k_2.a_2.ON_STOP)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     dispatcher.e = true
                 }
             }

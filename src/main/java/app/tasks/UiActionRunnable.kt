@@ -44,7 +44,7 @@ class UiActionRunnable(
             }
             2 -> (target as L1.z_2).m()
             3 -> (target as E0.g_2).invoke()
-            4 -> (target as Toolbar).m()
+            4 -> (target as Toolbar).showOverflowMenu()
             5 -> a1_2.g(target as a1_2)
             6 -> com.applovin.impl.adview.a_2.s(target as com.applovin.impl.adview.a_2)
             7 -> b8_2.d(target as b8_2)
@@ -110,15 +110,15 @@ class UiActionRunnable(
                     if (adapter.t != null) adapter.v = nativeAd
                 }
             }
-            17 -> (target as com.velvovik.mediation.c_2).also { manager ->
+            17 -> (target as com.velvovik.mediation.MediationAdapter).also { manager ->
                 try {
                     // The timeout handler runs only while uninitialized with d at 2; its errors
                     // are logged, not thrown.
-                    if (!manager.isInitialized && manager.d == 2) {
+                    if (!manager.isInitialized && manager.state == 2) {
                         manager.onInitializeTimeout()
                     }
                 } catch (e: Throwable) {
-                    Log.e("CAS.AI", "Initialization [${manager.b}] timeout error: ${e.javaClass.name}", e)
+                    Log.e("CAS.AI", "Initialization [${manager.net}] timeout error: ${e.javaClass.name}", e)
                 }
             }
             18 -> Ca.a(target as Ca)

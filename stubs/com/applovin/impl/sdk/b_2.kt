@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin SDK internal class (R8 name); only the members the project's code calls.
+package com.applovin.impl.sdk
+
+class b_2 {
+    companion object {
+        @JvmStatic fun a(target: b_2) {}
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AppLovin SDK internal class (R8 name); only the members the project's code calls.
+package com.applovin.impl
+
+class z0_2 {
+    fun notifyDataSetChanged() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for an InMobi SDK internal class (R8 name); only the members the project's code calls.
+package com.inmobi.media
+
+class J2_2 {
+    companion object {
+        @JvmStatic fun a(target: J2_2) {}
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an InMobi SDK internal class (R8 name); only the members the project's code calls.
+package com.inmobi.media
+
+class rc {
+    companion object {
+        @JvmStatic fun a(target: rc) {}
+        @JvmStatic fun c(target: rc) {}
+    }
+}

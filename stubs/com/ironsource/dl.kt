@@ -1,0 +1,9 @@
+// Stand-in for an ironSource SDK internal class (R8 name); only the members the project's code calls.
+package com.ironsource
+
+class dl {
+    companion object {
+        @JvmStatic fun r(target: dl) {}
+        @JvmStatic fun s(target: dl) {}
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an ironSource SDK internal class (R8 name); only the members the project's code calls.
+package com.ironsource
+
+class gl {
+    companion object {
+        @JvmStatic fun h(target: gl) {}
+        @JvmStatic fun j(target: gl) {}
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Vungle SDK internal class (R8 name); only the members the project's code calls.
+package com.vungle.ads
+
+class x_2 {
+    object a {
+        @JvmStatic fun d(target: x_2) {}
+
+        @JvmStatic fun g(target: x_2) {}
+    }
+}

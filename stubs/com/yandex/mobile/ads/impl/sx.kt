@@ -1,0 +1,8 @@
+// Stand-in for a Yandex Mobile Ads SDK internal class (R8 name); only the members the project's code calls.
+package com.yandex.mobile.ads.impl
+
+class sx {
+    companion object {
+        @JvmStatic fun j(target: tc.a_2, first: v90, second: ix, event: tc) {}
+    }
+}
