@@ -21,7 +21,7 @@ import session.SessionEventListener;
  * methods.
  */
 public interface AnalyticsListener
-    extends androidx.media3.common.e_2.c_2, SourceEventListener, BandwidthMonitor.Listener, SessionEventListener
+    extends androidx.media3.common.Player.Listener, SourceEventListener, BandwidthMonitor.Listener, SessionEventListener
 {
 
     /**
@@ -38,7 +38,7 @@ public interface AnalyticsListener
 
     public abstract void onAudioError(Exception exception);
 
-    public abstract void onAudioInputFormatChanged(androidx.media3.common.c_2 format, FormatChangeInfo changeInfo);
+    public abstract void onAudioInputFormatChanged(androidx.media3.common.Format format, FormatChangeInfo changeInfo);
 
     public abstract void onAudioPositionAdvancing(int count, long positionMs);
 
@@ -73,7 +73,7 @@ public interface AnalyticsListener
 
     public abstract void onVideoFrameProcessingOffset(long offset);
 
-    public abstract void onVideoInputFormatChanged(androidx.media3.common.c_2 format, FormatChangeInfo changeInfo);
+    public abstract void onVideoInputFormatChanged(androidx.media3.common.Format format, FormatChangeInfo changeInfo);
 
     /**
      * Takes no arguments.

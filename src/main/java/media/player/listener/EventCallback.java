@@ -1,6 +1,6 @@
 package media.player.listener;
 
-import androidx.media3.common.b_2;
+import androidx.media3.common.FlagSet;
 
 import listeners.ListenerGroup;
 
@@ -25,7 +25,7 @@ public final class EventCallback
      * ClassCastException.
      */
     @Override
-    public final void onIterationFinished(Object obj, b_2 flagSet)
+    public final void onIterationFinished(Object obj, FlagSet flagSet)
     {
         PlayerListener.Events e = new PlayerListener.Events(flagSet, ((EventCollector) listener).eventTimes);
         ((PlayerListener) obj).onEvents((PlayerSession)data, e);

@@ -20,7 +20,7 @@ public final class InterstitialAdLoadCallback
     /**
      * Only i is stored. invoke later passes it to onPositionDiscontinuity.
      */
-    public InterstitialAdLoadCallback(PlayerListener.EventTime eventTime, int i, androidx.media3.common.e_2.d_2 oldPosition, androidx.media3.common.e_2.d_2 newPosition)
+    public InterstitialAdLoadCallback(PlayerListener.EventTime eventTime, int i, androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition)
     {
         adId = i;
     }

@@ -8,8 +8,8 @@ import source.Source;
 
 import android.util.SparseArray;
 
-import androidx.media3.common.b_2;
-import androidx.media3.common.f_2;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Timeline;
 
 import java.util.Arrays;
 
@@ -24,20 +24,20 @@ public interface PlayerListener {
 
         public final long contentPositionMs;
         public final long currentPlaybackPositionMs;
-        public final f_2 currentTimeline;
+        public final Timeline currentTimeline;
         public final int currentWindowIndex;
         public final Source.PeriodId currentMediaPeriodId;
         public final long eventPositionMs;
         public final Source.PeriodId mediaPeriodId;
         public final long realtimeMs;
-        public final f_2 timeline;
+        public final Timeline timeline;
         public final int windowIndex;
 
         /**
          * Parameter order matters: the event's timeline, window, period and position come first,
          * then the current timeline, window and period, then the content and playback positions.
          */
-        public EventTime(long realtime, f_2 eventTimeline, int eventWindow, Source.PeriodId periodId, long eventPosition, f_2 timelineNow,
+        public EventTime(long realtime, Timeline eventTimeline, int eventWindow, Source.PeriodId periodId, long eventPosition, Timeline timelineNow,
                          int currentWindow, Source.PeriodId currentPeriodId, long contentPosition, long currentPlaybackPosition)
         {
             realtimeMs = realtime;
@@ -81,17 +81,17 @@ public interface PlayerListener {
     public static final class Events
     {
 
-        public final b_2 flags;
+        public final FlagSet flags;
         public final SparseArray<EventTime> eventTimes;
 
-        public Events(b_2 flagSet, SparseArray<EventTime> allEventTimes)
+        public Events(FlagSet flagSet, SparseArray<EventTime> allEventTimes)
         {
             flags = flagSet;
             // keep only the event times of the flags that are set
-            SparseArray<EventTime> selected = new SparseArray<>(flagSet.a.size());
-            for (int i = 0; i < flagSet.a.size(); i++)
+            SparseArray<EventTime> selected = new SparseArray<>(flagSet.size());
+            for (int i = 0; i < flagSet.size(); i++)
             {
-                int j = flagSet.a(i);
+                int j = flagSet.get(i);
                 EventTime eventtime = allEventTimes.get(j);
                 // Throws NullPointerException when allEventTimes has no entry for a set flag.
                 // Every set flag needs an event time.
@@ -107,7 +107,23 @@ public interface PlayerListener {
          */
         public final boolean contains(int i)
         {
-            return flags.a.get(i);
+            return flags.contains(i);
+        }
+
+        /**
+         * True when any of the given flags is set.
+         */
+        public final boolean containsAny(int... events)
+        {
+            return flags.containsAny(events);
+        }
+
+        /**
+         * The flag at index i of the flag set, i from 0 to its size less one.
+         */
+        public final int get(int i)
+        {
+            return flags.get(i);
         }
     }
 

@@ -1,0 +1,8 @@
+package adloading
+
+import tv.superawesome.lib.samodelspace.saad.SAResponse
+
+/** Receives the response of an ad load. */
+interface AdLoadListener {
+    fun onAdLoaded(saInterstitialAd: SAResponse)
+}

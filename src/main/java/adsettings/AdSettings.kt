@@ -1,0 +1,7 @@
+package adsettings
+
+/** Ad display settings. */
+class AdSettings {
+    /** The settings an interstitial is shown with. */
+    class Config
+}

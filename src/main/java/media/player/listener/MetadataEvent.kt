@@ -1,0 +1,4 @@
+package media.player.listener
+
+/** Metadata met in the played media. */
+class MetadataEvent

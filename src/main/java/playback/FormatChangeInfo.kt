@@ -1,0 +1,4 @@
+package playback
+
+/** How a decoder takes a new input format. */
+class FormatChangeInfo

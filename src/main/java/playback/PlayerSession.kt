@@ -1,0 +1,4 @@
+package playback
+
+/** The player whose events the listeners receive. */
+interface PlayerSession

@@ -1,0 +1,4 @@
+package playercore
+
+/** An error the player reports. */
+class PlayerError

@@ -1,0 +1,4 @@
+package playercore
+
+/** The size of the video. */
+class VideoDimensions

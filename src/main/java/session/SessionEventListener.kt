@@ -1,0 +1,4 @@
+package session
+
+/** Hears a media session's events. */
+interface SessionEventListener

@@ -1,0 +1,4 @@
+package source
+
+/** The media data that a load brings. */
+class LoadData

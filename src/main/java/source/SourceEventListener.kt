@@ -1,0 +1,4 @@
+package source
+
+/** Hears a media source's events. */
+interface SourceEventListener

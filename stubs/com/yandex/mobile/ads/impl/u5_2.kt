@@ -1,0 +1,10 @@
+// Stand-in for a Yandex Mobile Ads internal class (obfuscated u5_2).
+package com.yandex.mobile.ads.impl
+
+class u5_2 {
+    companion object {
+        @JvmStatic
+        fun c(target: u5_2, value: kl0) {
+        }
+    }
+}
