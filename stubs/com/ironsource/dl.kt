@@ -1,0 +1,14 @@
+// Stand-in for an ironSource internal class (dl): called members only, doing nothing.
+package com.ironsource
+
+class dl {
+    companion object {
+        @JvmStatic
+        fun n(target: dl) {
+        }
+
+        @JvmStatic
+        fun t(target: dl) {
+        }
+    }
+}
