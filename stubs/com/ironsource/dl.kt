@@ -1,14 +1,11 @@
-// Stand-in for an ironSource internal class (dl): called members only, doing nothing.
+// Stand-in for an ironSource SDK internal class (R8 name); only the members the project's code calls.
 package com.ironsource
 
 class dl {
     companion object {
-        @JvmStatic
-        fun n(target: dl) {
-        }
-
-        @JvmStatic
-        fun t(target: dl) {
-        }
+        @JvmStatic fun r(target: dl) {}
+        @JvmStatic fun s(target: dl) {}
+        @JvmStatic fun n(target: dl) {}
+        @JvmStatic fun t(target: dl) {}
     }
 }

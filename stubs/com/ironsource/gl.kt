@@ -1,14 +1,11 @@
-// Stand-in for an ironSource internal class (gl): called members only, doing nothing.
+// Stand-in for an ironSource SDK internal class (R8 name); only the members the project's code calls.
 package com.ironsource
 
 class gl {
     companion object {
-        @JvmStatic
-        fun l(target: gl) {
-        }
-
-        @JvmStatic
-        fun q(target: gl) {
-        }
+        @JvmStatic fun h(target: gl) {}
+        @JvmStatic fun j(target: gl) {}
+        @JvmStatic fun l(target: gl) {}
+        @JvmStatic fun q(target: gl) {}
     }
 }

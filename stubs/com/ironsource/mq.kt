@@ -1,14 +1,10 @@
-// Stand-in for an ironSource internal class (mq): called members only, doing nothing.
+// Stand-in for an ironSource SDK internal class (R8 name); only the members the project's code calls.
 package com.ironsource
 
 class mq {
     companion object {
-        @JvmStatic
-        fun f(target: mq) {
-        }
-
-        @JvmStatic
-        fun g(target: mq) {
-        }
+        @JvmStatic fun j(target: mq) {}
+        @JvmStatic fun f(target: mq) {}
+        @JvmStatic fun g(target: mq) {}
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for an ironSource internal class (vu): called members only, doing nothing.
+// Stand-in for an ironSource SDK internal class (R8 name); only the members the project's code calls.
 package com.ironsource
 
 class vu {
     companion object {
-        @JvmStatic
-        fun i(target: vu) {
-        }
+        @JvmStatic fun k(target: vu) {}
+        @JvmStatic fun i(target: vu) {}
     }
 }

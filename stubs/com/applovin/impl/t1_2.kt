@@ -1,10 +1,10 @@
-// Stand-in for an AppLovin internal class (t1_2): called members only, doing nothing.
+// Stand-in for an AppLovin SDK internal class (R8 name); only the members the project's code calls.
 package com.applovin.impl
 
 class t1_2 {
     companion object {
-        @JvmStatic
-        fun B(target: t1_2) {
-        }
+        @JvmStatic fun G(target: t1_2) {}
+        @JvmStatic fun z(target: t1_2) {}
+        @JvmStatic fun B(target: t1_2) {}
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for an InMobi internal class (rc): called members only, doing nothing.
+// Stand-in for an InMobi SDK internal class (R8 name); only the members the project's code calls.
 package com.inmobi.media
 
 class rc {
     companion object {
-        @JvmStatic
-        fun b(target: rc) {
-        }
+        @JvmStatic fun a(target: rc) {}
+        @JvmStatic fun c(target: rc) {}
+        @JvmStatic fun b(target: rc) {}
     }
 }

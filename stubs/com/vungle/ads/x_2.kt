@@ -1,10 +1,11 @@
-// Stand-in for a Vungle internal class (x_2) with its companion a: called members only, doing nothing.
+// Stand-in for a Vungle SDK internal class (R8 name); only the members the project's code calls.
 package com.vungle.ads
 
 class x_2 {
-    companion object a {
-        @JvmStatic
-        fun f(target: x_2) {
-        }
+    object a {
+        @JvmStatic fun d(target: x_2) {}
+
+        @JvmStatic fun g(target: x_2) {}
+        @JvmStatic fun f(target: x_2) {}
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for an AppLovin internal class (g_2): called members only, doing nothing.
+// Stand-in for an AppLovin SDK internal class (R8 name); only the members the project's code calls.
 package com.applovin.impl.mediation
+
+import android.app.Activity
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters
 
 class g_2 {
     companion object {
-        @JvmStatic
-        fun k(target: g_2) {
-        }
+        @JvmStatic fun a(target: g_2, parameters: MaxAdapterResponseParameters, activity: Activity) {}
+        @JvmStatic fun k(target: g_2) {}
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for ironSource's test suite screen (TestSuiteActivity): called members only, doing nothing.
+// Stand-in for ironSource's test suite screen; only the members the project's code calls.
 package com.ironsource.mediationsdk.testSuite
 
-class TestSuiteActivity {
+open class TestSuiteActivity {
     companion object {
-        @JvmStatic
-        fun c(target: TestSuiteActivity) {
-        }
+        @JvmStatic fun d(target: TestSuiteActivity) {}
+        @JvmStatic fun c(target: TestSuiteActivity) {}
     }
 }

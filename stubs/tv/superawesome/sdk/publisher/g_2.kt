@@ -1,6 +1,9 @@
-// Stand-in for SuperAwesome's ad event kinds (obfuscated g_2).
+// Stand-in for SuperAwesome's ad event (R8 name); only the members the project's code calls.
 package tv.superawesome.sdk.publisher
 
 enum class g_2 {
-    adLoaded, adEmpty, adFailedToLoad
+    adEmpty,
+    adFailedToShow,
+    adLoaded,
+    adFailedToLoad
 }

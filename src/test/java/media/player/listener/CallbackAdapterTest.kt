@@ -55,7 +55,7 @@ class CallbackAdapterTest {
         assertEquals(listOf<Any>(eventTime, loadData, 3, 9L, "discontinuity 7"), heard)
 
         // The other kinds go to the ad SDK's player listener, never to a PlayerListener.
-        val adListener = object : tc {}
+        val adListener = tc()
         CallbackAdapter(1, tc.a_2(), w12()).invoke(adListener)
         CallbackAdapter(2, tc.a_2(), "format").invoke(adListener)
         EventRunnable(tc.a_2(), 1, 2L).invoke(adListener)

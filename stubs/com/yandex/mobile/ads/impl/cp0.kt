@@ -1,8 +1,8 @@
-// Stand-in for Yandex Mobile Ads' internal listener set (obfuscated cp0): its per-listener event.
+// Stand-in for a Yandex Mobile Ads SDK internal class (R8 name); only the members the project's code calls.
 package com.yandex.mobile.ads.impl
 
 class cp0 {
     interface a_2 {
-        fun invoke(elem: Any?)
+        fun invoke(value: Any?)
     }
 }

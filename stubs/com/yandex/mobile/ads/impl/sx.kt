@@ -1,18 +1,11 @@
-// Stand-in for Yandex Mobile Ads' embedded player analytics collector (obfuscated sx): its event lambdas.
+// Stand-in for a Yandex Mobile Ads SDK internal class (R8 name); only the members the project's code calls.
 package com.yandex.mobile.ads.impl
 
 class sx {
     companion object {
-        @JvmStatic
-        fun X(eventTime: tc.a_2, value: w12, listener: tc) {
-        }
-
-        @JvmStatic
-        fun E(eventTime: tc.a_2, value: String, listener: tc) {
-        }
-
-        @JvmStatic
-        fun W(eventTime: tc.a_2, window: Int, position: Long, listener: tc) {
-        }
+        @JvmStatic fun j(target: tc.a_2, first: v90, second: ix, event: tc) {}
+        @JvmStatic fun X(target: tc.a_2, value: w12, event: tc) {}
+        @JvmStatic fun E(target: tc.a_2, value: String, event: tc) {}
+        @JvmStatic fun W(target: tc.a_2, window: Int, position: Long, event: tc) {}
     }
 }

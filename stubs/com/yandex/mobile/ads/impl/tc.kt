@@ -1,6 +1,6 @@
-// Stand-in for Yandex Mobile Ads' embedded player analytics listener (obfuscated tc) and its event time.
+// Stand-in for a Yandex Mobile Ads SDK internal class (R8 name); only the members the project's code calls.
 package com.yandex.mobile.ads.impl
 
-interface tc {
+class tc {
     class a_2
 }

@@ -1,7 +1,15 @@
-// Stand-in for SuperAwesome's SAAd: one ad of a response (obfuscated fields).
+// Stand-in for SuperAwesome's ad; only the members the project's code calls.
 package tv.superawesome.lib.samodelspace.saad
 
 class SAAd {
-    @JvmField
-    var w: Any? = null
+    @JvmField var t = Creative()
+    @JvmField var w: Any? = null
+
+    class Creative {
+        @JvmField var q = Details()
+    }
+
+    class Details {
+        @JvmField var r = SAMedia()
+    }
 }

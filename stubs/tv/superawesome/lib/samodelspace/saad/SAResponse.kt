@@ -1,12 +1,9 @@
-// Stand-in for SuperAwesome's SAResponse: an ad request's status (c), ads (e) and whether it holds one (d()).
+// Stand-in for SuperAwesome's ad response; only the members the project's code calls.
 package tv.superawesome.lib.samodelspace.saad
 
 class SAResponse {
-    @JvmField
-    var c: Int = 0
-
-    @JvmField
-    var e: MutableList<SAAd> = ArrayList()
+    @JvmField var c: Int = 0
+    @JvmField var e: MutableList<SAAd> = ArrayList()
 
     fun d(): Boolean = e.isNotEmpty()
 }

@@ -1,10 +1,19 @@
-// Stand-in for SuperAwesome's managed ad screen (SAManagedAdActivity): called members only, doing nothing.
+// Stand-in for SuperAwesome's managed ad screen; only the members the project's code calls.
 package tv.superawesome.sdk.publisher.managed
 
-class SAManagedAdActivity {
-    fun f() {
-    }
+import android.app.Activity
+import tv.superawesome.sdk.publisher.g_2
 
-    fun i() {
+open class SAManagedAdActivity : Activity() {
+    @JvmField var b: Listener? = null
+
+    fun h(): Int = 0
+
+    fun f() {}
+
+    fun i() {}
+
+    interface Listener {
+        fun f(placementId: Int, event: g_2)
     }
 }

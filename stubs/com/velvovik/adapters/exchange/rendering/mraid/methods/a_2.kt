@@ -1,3 +1,4 @@
+// Stand-in for a CAS SDK internal class (R8 name), the exchange renderer's MRAID close; only the members the project's code calls.
 package com.velvovik.adapters.exchange.rendering.mraid.methods
 
 import com.velvovik.adapters.exchange.rendering.views.webview.e_2

@@ -1,3 +1,4 @@
+// Stand-in for a CAS SDK internal class (R8 name), the exchange renderer's MRAID web view; only the members the project's code calls.
 package com.velvovik.adapters.exchange.rendering.views.webview
 
 import android.content.Context
