@@ -1,0 +1,8 @@
+package callbacks
+
+interface Callbacks {
+    /** A callback posted to run later. */
+    fun interface Invoker {
+        fun invoke()
+    }
+}

@@ -1,0 +1,6 @@
+package lists
+
+object ListUtils {
+    @JvmStatic
+    fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
+}
