@@ -5,5 +5,6 @@ class rc {
     companion object {
         @JvmStatic fun a(target: rc) {}
         @JvmStatic fun c(target: rc) {}
+        @JvmStatic fun b(target: rc) {}
     }
 }

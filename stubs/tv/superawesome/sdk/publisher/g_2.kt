@@ -3,5 +3,7 @@ package tv.superawesome.sdk.publisher
 
 enum class g_2 {
     adEmpty,
-    adFailedToShow
+    adFailedToShow,
+    adLoaded,
+    adFailedToLoad
 }
