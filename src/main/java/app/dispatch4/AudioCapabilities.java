@@ -1,10 +1,12 @@
 package app.dispatch4;
 
-import B7.I_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
 
-import C1.E_2;
-
-import C4.H_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
@@ -22,24 +24,23 @@ import java.util.Iterator;
 public final class AudioCapabilities {
     public static final AudioCapabilities DEFAULT;
     // Default channel count for each passthrough encoding.
-    public static final H_2 channelCountsByEncoding;
+    public static final ImmutableMap<Integer, Integer> channelCountsByEncoding;
     public final int maxChannelCount;
     public final int[] supportedEncodings;
 
     static {
         Object[] objArr = {2, 5, 6};
-        I_2.o(3, objArr);
-        C4.s_2.o(3, objArr);
-        C4.t_2.a_2 builder = new C4.t_2.a_2<>(4);
-        builder.b(5, 6);
-        builder.b(17, 6);
-        builder.b(7, 6);
-        builder.b(30, 10);
-        builder.b(18, 6);
-        builder.b(6, 8);
-        builder.b(8, 8);
-        builder.b(14, 8);
-        channelCountsByEncoding = builder.a();
+        ImmutableList.copyOf(objArr);
+        ImmutableMap.Builder<Integer, Integer> builder = ImmutableMap.builderWithExpectedSize(4);
+        builder.put(5, 6);
+        builder.put(17, 6);
+        builder.put(7, 6);
+        builder.put(30, 10);
+        builder.put(18, 6);
+        builder.put(6, 8);
+        builder.put(8, 8);
+        builder.put(14, 8);
+        channelCountsByEncoding = builder.buildOrThrow();
         // Encoding 2 is not a key of channelCountsByEncoding, and only keys can yield a pair, so
         // DEFAULT returns null from getEncodingAndChannelCount for every format.
         DEFAULT = new AudioCapabilities(new int[]{2}, 10);
@@ -63,15 +64,14 @@ public final class AudioCapabilities {
 
     /**
      * Returns null unless the format maps to a supported encoding in channelCountsByEncoding. The
-     * pair's second element is the value from E_2.m, not the raw channel count.
+     * pair's second element is the value from Util.getAudioTrackChannelConfig, not the raw channel count.
      */
-    public final Pair<Integer, Integer> getEncodingAndChannelCount(androidx.media3.common.c_2 format) {
+    public final Pair<Integer, Integer> getEncodingAndChannelCount(Format format) {
         int channelCount;
         int encoding;
-        String mimeType = format.l;
+        String mimeType = format.sampleMimeType;
         // Throws NullPointerException when the format has no MIME type.
         mimeType.getClass();
-        ArrayList<z1.m_2.a_2> mimeTypeList = z1.m_2.a;
         int mimeIndex;
         // The hash only narrows the choice. The equals check on each case keeps a colliding string
         // from being taken for a known MIME type.
@@ -178,17 +178,17 @@ public final class AudioCapabilities {
             // For audio/mp4a-latm the encoding comes from the codecs string. A null or unparsed
             // string gives 0, which is not a map key, so the result is null.
             case 3: {
-                String codecs = format.i;
+                String codecs = format.codecs;
                 if (codecs == null) {
                     encoding = 0;
                     break;
                 } else {
-                    z1.m_2.b_2 objectType = z1.m_2.b(codecs);
-                    if (objectType == null) {
+                    int objectType = MimeTypes.getEncoding(mimeType, codecs);
+                    if (objectType == 0) {
                         encoding = 0;
                         break;
                     } else {
-                        encoding = objectType.a();
+                        encoding = objectType;
                         break;
                     }
                 }
@@ -218,7 +218,7 @@ public final class AudioCapabilities {
                 encoding = 0;
                 break;
         }
-        H_2 encodingMap = channelCountsByEncoding;
+        ImmutableMap<Integer, Integer> encodingMap = channelCountsByEncoding;
         // Only encodings listed in channelCountsByEncoding continue. audio/mpeg (9), audio/opus
         // (20) and unknown types (0) fall through to null.
         if (encodingMap.containsKey(Integer.valueOf(encoding))) {
@@ -237,13 +237,13 @@ public final class AudioCapabilities {
             if (Arrays.binarySearch(encodings, encoding) < 0) {
                 return null;
             }
-            int formatChannelCount = format.y;
+            int formatChannelCount = format.channelCount;
             // A declared count is used unless encoding is still 18. In that case the count is
             // derived, because the declared count is ignored.
             if (formatChannelCount != -1 && encoding != 18) {
                 // DTS-UHD P2 is capped at 10 channels instead of maxChannelCount. For example, 12
                 // declared channels return null even if maxChannelCount is higher.
-                if (format.l.equals("audio/vnd.dts.uhd;profile=p2")) {
+                if (format.sampleMimeType.equals("audio/vnd.dts.uhd;profile=p2")) {
                     if (formatChannelCount > 10) {
                         return null;
                     }
@@ -252,14 +252,14 @@ public final class AudioCapabilities {
                 }
                 channelCount = formatChannelCount;
             } else {
-                int sampleRate = format.z;
+                int sampleRate = format.sampleRate;
                 if (sampleRate == -1) {
                     // An unknown sample rate is probed as 48000 Hz.
                     sampleRate = 48000;
                 }
-                // With E_2.a of at least 29 the platform is queried, which can yield 0. Otherwise
+                // With Util.SDK_INT of at least 29 the platform is queried, which can yield 0. Otherwise
                 // the fixed table value is used, e.g. 8 for audio/true-hd (14).
-                if (E_2.a >= 29) {
+                if (Util.SDK_INT >= 29) {
                     channelCount = DirectPlaybackSupport.getMaxDirectPlaybackChannelCount(encoding, sampleRate);
                 } else {
                     int mappedChannelCount = 0;
@@ -270,8 +270,8 @@ public final class AudioCapabilities {
                     channelCount = mappedChannelCount;
                 }
             }
-            int sdkInt = E_2.a;
-            // Odd counts are widened when E_2.a is 28 or lower. For example, 7 becomes 8, and 3, 4
+            int sdkInt = Util.SDK_INT;
+            // Odd counts are widened when Util.SDK_INT is 28 or lower. For example, 7 becomes 8, and 3, 4
             // or 5 become 6.
             if (sdkInt <= 28) {
                 if (channelCount == 7) {
@@ -280,11 +280,11 @@ public final class AudioCapabilities {
                     channelCount = 6;
                 }
             }
-            // Mono is raised to 2 only for device name "fugu" with E_2.a at most 26.
-            if (sdkInt <= 26 && "fugu".equals(E_2.b) && channelCount == 1) {
+            // Mono is raised to 2 only for device name "fugu" with Util.SDK_INT at most 26.
+            if (sdkInt <= 26 && "fugu".equals(Util.DEVICE) && channelCount == 1) {
                 channelCount = 2;
             }
-            int channelConfig = E_2.m(channelCount);
+            int channelConfig = Util.getAudioTrackChannelConfig(channelCount);
             // A channel config of 0 means no usable layout, and the format is rejected.
             if (channelConfig != 0) {
                 return Pair.create(Integer.valueOf(encoding), Integer.valueOf(channelConfig));
@@ -325,37 +325,34 @@ public final class AudioCapabilities {
          */
         public static final AudioAttributes AUDIO_ATTRIBUTES = new AudioAttributes.Builder().setUsage(1).setContentType(3).setFlags(0).build();
 
-        public static C4.s_2<Integer> getDirectPlaybackEncodings() {
-            C4.s_2.b_2 sharedInstance = C4.s_2.c;
-            C4.s_2.a_2 builder = new C4.s_2.a_2<>();
-            H_2 encodingMap = AudioCapabilities.channelCountsByEncoding;
+        public static ImmutableList<Integer> getDirectPlaybackEncodings() {
+            ImmutableList.Builder<Integer> builder = new ImmutableList.Builder<>();
+            ImmutableMap<Integer, Integer> encodingMap = AudioCapabilities.channelCountsByEncoding;
             // The key set is built once and cached on the shared map.
-            C4.u_2 keySet = encodingMap.c;
-            if (keySet == null) {
-                keySet = encodingMap.e();
-                encodingMap.c = keySet;
-            }
-            Iterator iterator = keySet.n_4();
+            ImmutableSet<Integer> keySet = encodingMap.keySet();
+            Iterator iterator = keySet.iterator();
             while (iterator.hasNext()) {
                 Integer num = (Integer) iterator.next();
                 int value = num;
-                // Encoding 30 is never probed when E_2.a is below 34. Every other key is probed at
+                // Encoding 30 is never probed when Util.SDK_INT is below 34. Every other key is probed at
                 // 48000 Hz.
-                if ((E_2.a < 34 && value == 30) || !AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(12).setEncoding(value).setSampleRate(48000).build(), AUDIO_ATTRIBUTES)) {
+                if ((Util.SDK_INT < 34 && value == 30) || !AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(12).setEncoding(value).setSampleRate(48000).build(), AUDIO_ATTRIBUTES)) {
                     continue;
                 }
-                builder.c(num);
+                builder.add(num);
             }
             // Encoding 2 is always included, whatever the probes report.
-            builder.c(2);
-            return builder.f();
+            builder.add(2);
+            return builder.build();
         }
 
         // Highest channel count from 10 down that direct playback supports, or 0 if none.
         public static int getMaxDirectPlaybackChannelCount(int encoding, int sampleRate) {
             // The first match wins, so this makes at most 10 platform queries.
             for (int channels = 10; channels > 0; channels--) {
-                if (AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(E_2.m(channels)).build(), AUDIO_ATTRIBUTES)) {
+                // A count with no channel layout (9 channels) can't be probed: AudioFormat rejects mask 0.
+                if (Util.getAudioTrackChannelConfig(channels) == 0) continue;
+                if (AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(Util.getAudioTrackChannelConfig(channels)).build(), AUDIO_ATTRIBUTES)) {
                     return channels;
                 }
             }
