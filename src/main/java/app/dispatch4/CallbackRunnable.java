@@ -1,8 +1,7 @@
 package app.dispatch4;
 
-import B2.P_2;
-
-import C1.E_2;
+import androidx.media3.common.util.Util;
+import androidx.work.impl.WorkManagerImpl;
 
 import G1.I_2;
 
@@ -44,8 +43,9 @@ import com.unity3d.services.ads.operation.show.ShowOperationState;
 import com.vungle.ads.w0_2;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import x4.F_2;
+import workops.WorkIdOperations;
 
 /**
  * taskType selects how target and argument are cast and which call is made. A pairing that does
@@ -68,7 +68,7 @@ public final class CallbackRunnable implements Runnable {
                 // getClass() forces a NullPointerException on a null target before any callback
                 // runs.
                 audioSource.getClass();
-                int sdkInt = E_2.a;
+                int sdkInt = Util.SDK_INT;
                 I_2 owner = audioSource.b.outer;
                 owner.getClass();
                 owner.r.x((G1.f_2) argument);
@@ -77,25 +77,25 @@ public final class CallbackRunnable implements Runnable {
             case 1: {
                 I3.k_2 callbackHolder = (I3.k_2) target;
                 callbackHolder.getClass();
-                int sdkInt = F_2.a;
+                int sdkInt = Util.SDK_INT;
                 D_2.b_2 inner = callbackHolder.b;
                 Exception exception = (Exception) argument;
                 inner.outer.r.o(exception);
                 return;
             }
             case 2:
-                // B0.v_2.p is called once per string in the list, in list order. An empty list
+                // WorkIdOperations.runForId is called once per string in the list, in list order. An empty list
                 // does nothing.
-                ArrayList list = ((WorkDatabase) target).u().l();
+                List list = ((WorkDatabase) target).workSpecDao().getAllUnfinishedWork();
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    B0.v_2.p((P_2) argument, (String) list.get(index));
+                    WorkIdOperations.runForId((WorkManagerImpl) argument, (String) list.get(index));
                 }
                 return;
             case 3: {
                 Q1.j_2 videoSource = (Q1.j_2) target;
                 videoSource.getClass();
-                int sdkInt = E_2.a;
+                int sdkInt = Util.SDK_INT;
                 I_2 owner = videoSource.b.outer;
                 owner.getClass();
                 owner.r.C((G1.f_2) argument);

@@ -1,8 +1,6 @@
 package app.dispatch4;
 
-import C1.E_2;
-
-import x4.F_2;
+import androidx.media3.common.util.Util;
 
 /**
  * type selects the callback. 0 and 1 report an audio decoder, and any other value reports a video
@@ -36,21 +34,21 @@ public final class DecoderInitRunnable implements Runnable {
                 // A null target fails here with NullPointerException before the listener chain is
                 // touched.
                 audioSource.getClass();
-                int sdkInt = E_2.a;
+                int sdkInt = Util.SDK_INT;
                 audioSource.b.outer.r.onAudioDecoderInitialized(this.decoderName, this.initializedTimestampMs, this.initializationDurationMs);
                 return;
             }
             case 1: {
                 I3.k_2 callbackHolder = (I3.k_2) target;
                 callbackHolder.getClass();
-                int sdkInt = F_2.a;
+                int sdkInt = Util.SDK_INT;
                 callbackHolder.b.outer.r.onAudioDecoderInitialized(this.decoderName, this.initializedTimestampMs, this.initializationDurationMs);
                 return;
             }
             default: {
                 Q1.j_2 videoSource = (Q1.j_2) target;
                 videoSource.getClass();
-                int sdkInt = E_2.a;
+                int sdkInt = Util.SDK_INT;
                 videoSource.b.outer.r.onVideoDecoderInitialized(this.decoderName, this.initializedTimestampMs, this.initializationDurationMs);
                 return;
             }

@@ -1,7 +1,7 @@
 package app.dispatch4
 
-import app.dispatch.Util
-import app.work.WorkController
+import androidx.media3.common.util.Util
+import androidx.work.impl.WorkManagerImpl as WorkController
 import android.content.Context
 import android.hardware.SensorEventListener
 import com.applovin.impl.c0_2
@@ -39,7 +39,6 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import com.vungle.ads.w0_2
 import com.vungle.ads.x_2
-import com.vungle.ads.`x_2$a`
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.impl.ba2
 import com.yandex.mobile.ads.impl.e31
@@ -167,7 +166,7 @@ class DispatchRunnable(
                 BiddingBaseManager.a(instance as BiddingBaseManager, args as BiddingSignals)
             }
             24 -> {
-                `x_2$a`.b(instance as x_2, args as w0_2)
+                x_2.a.b(instance as x_2, args as w0_2)
             }
             25 -> {
                 // Here target must be a String and param a two-argument function.

@@ -1,0 +1,12 @@
+package app.dispatch4
+
+/** Holds a callback whose owner (this$0) reports errors to its error handler. */
+class CallbackHost(@JvmField val callback: Callback) {
+    class Callback(@JvmField val `this$0`: Owner)
+
+    class Owner(@JvmField val errorHandler: ErrorHandler)
+
+    fun interface ErrorHandler {
+        fun onError(error: Exception)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for an ironSource internal value (kr): called members only, doing nothing.
+package com.ironsource
+
+class kr

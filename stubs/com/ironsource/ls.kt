@@ -1,0 +1,4 @@
+// Stand-in for an ironSource internal class (ls): called members only, doing nothing.
+package com.ironsource
+
+class ls

@@ -1,0 +1,10 @@
+// Stand-in for an ironSource internal class (vl): called members only, doing nothing.
+package com.ironsource
+
+class vl {
+    companion object {
+        @JvmStatic
+        fun e(target: vl, task: Runnable) {
+        }
+    }
+}
