@@ -33,9 +33,7 @@ import com.ironsource.yr
 import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken
 import com.unity3d.ironsourceads.InitListener
 import com.vungle.ads.Y_2
-import com.vungle.ads.`Y_2$b`
 import com.vungle.ads.x_2
-import com.vungle.ads.`x_2$a`
 import java.util.ArrayList
 import sg.bigo.ads.api.NativeAd
 
@@ -139,8 +137,8 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
             23 -> x5_2.I(target as x5_2)
             24 -> yr.f(target as ls)
             25 -> CommonInitAwaitingGetHeaderBiddingToken.b(target as CommonInitAwaitingGetHeaderBiddingToken)
-            26 -> `x_2$a`.c(target as x_2)
-            27 -> `Y_2$b`.a(target as Y_2)
+            26 -> x_2.a.c(target as x_2)
+            27 -> Y_2.b.a(target as Y_2)
             28 -> com.vungle.ads.internal.executor.e_2.b(target as com.vungle.ads.internal.executor.e_2)
             else -> com.vungle.ads.internal.presenter.e_2.b(target as com.vungle.ads.internal.presenter.e_2)
         }

@@ -22,8 +22,7 @@ import com.unity3d.ads.IUnityAdsTokenListener
 import com.unity3d.services.ads.UnityAdsImplementation
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.vungle.ads.x_2
-import com.vungle.ads.`x_2$a`
-import com.vungle.ads.internal.`c_2$a`
+import com.velvovik.internal.content.AppShared
 import compat.TraceSupport
 import emoji.EmojiMetadataRepo
 import emoji.MetadataListReader
@@ -120,17 +119,13 @@ class TaskRunnable(val target: Any, val opcode: Int) : Runnable {
                 }
             }
             9 -> {
-                val controller = target as com.velvovik.internal.content.d_2
-                // Acts only when this controller is the instance held in d_2.i.
-                if (controller.equals(com.velvovik.internal.content.d_2.i)) {
-                    com.velvovik.internal.content.d_2.j = null
-                    LogUtils.log(6, controller.b.b(), ": Restart launcher activity so impression failed")
-                    // e is read before p() and m(0, null), so q() receives the adapter held before
-                    // those calls.
-                    val adAdapter = controller.e
-                    controller.p()
-                    controller.m(0, null)
-                    controller.q(adAdapter)
+                val controller = target as AppShared
+                // Acts only when this controller is the instance held in AppShared.instance.
+                if (controller.equals(AppShared.instance)) {
+                    AppShared.pendingTask = null
+                    LogUtils.logConcat(6, controller.content.agent.getNetwork(), ": Restart launcher activity so impression failed")
+                    // The ad on screen is gone, so its show failed.
+                    controller.content.onShowFailed("Restart launcher activity so impression failed")
                 }
             }
             10 -> (target as com.velvovik.internal.impl.d_2).isSelected = true
@@ -144,8 +139,8 @@ class TaskRunnable(val target: Any, val opcode: Int) : Runnable {
             18 -> KidozAsyncTask.a(target as KidozAsyncTask)
             19 -> UnityAdsImplementation.b(target as IUnityAdsTokenListener)
             20 -> ShowOperationState.a(target as ShowOperationState)
-            21 -> `x_2$a`.e(target as x_2)
-            22 -> `c_2$a`.c(target as com.vungle.ads.internal.c_2)
+            21 -> x_2.a.e(target as x_2)
+            22 -> com.vungle.ads.internal.c_2.a.c(target as com.vungle.ads.internal.c_2)
             23 -> com.vungle.ads.internal.executor.e_2.d(target as com.vungle.ads.internal.executor.e_2)
             else -> {
                 val loader = target as androidx.emoji2.text.e_2.b_2

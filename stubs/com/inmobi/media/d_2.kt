@@ -1,0 +1,4 @@
+// Stand-in for an InMobi SDK internal class (R8 name); only the members the project's code calls.
+package com.inmobi.media
+
+class d_2

@@ -1,0 +1,4 @@
+// Stand-in for InMobi's user data model: called members only, doing nothing.
+package com.inmobi.unifiedId
+
+class InMobiUserDataModel

@@ -1,0 +1,7 @@
+// Stand-in for a CAS mediation unit (obfuscated c_2): called members only, doing nothing.
+package com.velvovik.mediation
+
+class c_2 {
+    fun b() {
+    }
+}
