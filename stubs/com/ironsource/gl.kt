@@ -7,5 +7,7 @@ class gl {
         @JvmStatic fun j(target: gl) {}
         @JvmStatic fun l(target: gl) {}
         @JvmStatic fun q(target: gl) {}
+        @JvmStatic fun c(target: gl, reward: com.unity3d.mediation.rewarded.LevelPlayReward) { }
+        @JvmStatic fun v(target: gl, info: com.unity3d.mediation.LevelPlayAdInfo?) { }
     }
 }

@@ -6,5 +6,6 @@ class mq {
         @JvmStatic fun j(target: mq) {}
         @JvmStatic fun f(target: mq) {}
         @JvmStatic fun g(target: mq) {}
+        @JvmStatic fun i(target: mq, error: com.ironsource.mediationsdk.logger.IronSourceError) { }
     }
 }

@@ -4,5 +4,6 @@ package com.applovin.impl
 class b4_2 {
     companion object {
         @JvmStatic fun s(target: b4_2) {}
+        @JvmStatic fun i(target: b4_2) {}
     }
 }

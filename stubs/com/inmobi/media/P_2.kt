@@ -4,5 +4,6 @@ package com.inmobi.media
 class P_2 {
     companion object {
         @JvmStatic fun b(target: d_2) {}
+        @JvmStatic fun a(target: c_2) {}
     }
 }

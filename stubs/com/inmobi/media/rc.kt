@@ -6,5 +6,8 @@ class rc {
         @JvmStatic fun a(target: rc) {}
         @JvmStatic fun c(target: rc) {}
         @JvmStatic fun b(target: rc) {}
+        @JvmStatic fun a(target: rc, bytes: ByteArray) { }
+        @JvmStatic fun a(target: rc, value: Xb?) { }
+        @JvmStatic fun a(target: rc, status: com.inmobi.ads.InMobiAdRequestStatus) { }
     }
 }

@@ -6,5 +6,9 @@ class Y_2 {
         @JvmStatic
         fun b(target: Y_2) {
         }
+
+        @JvmStatic
+        fun a(target: Y_2) {
+        }
     }
 }

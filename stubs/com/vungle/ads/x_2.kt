@@ -7,5 +7,8 @@ class x_2 {
 
         @JvmStatic fun g(target: x_2) {}
         @JvmStatic fun f(target: x_2) {}
+        @JvmStatic fun b(target: x_2, value: w0_2) { }
+        @JvmStatic fun c(target: x_2) { }
+        @JvmStatic fun e(target: x_2) { }
     }
 }

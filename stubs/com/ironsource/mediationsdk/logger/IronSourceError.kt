@@ -1,4 +1,4 @@
-// Stand-in for ironSource's error; only the members the project's code calls.
+// Stand-in for ironSource's error value: called members only, doing nothing.
 package com.ironsource.mediationsdk.logger
 
 class IronSourceError

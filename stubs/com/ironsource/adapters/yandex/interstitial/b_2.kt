@@ -6,5 +6,9 @@ class b_2 {
         @JvmStatic
         fun b(target: b_2) {
         }
+
+        @JvmStatic
+        fun c(loader: com.yandex.mobile.ads.interstitial.InterstitialAdLoader, configuration: com.yandex.mobile.ads.common.AdRequestConfiguration) {
+        }
     }
 }
