@@ -1,7 +1,7 @@
 package app.work
 
-import migration.SchemaMigration
-import sqlite.SqlDatabase
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 /**
  * Adds columns to the WorkSpec table; [kind] selects which ones.
@@ -13,12 +13,12 @@ class WorkSpecMigration(startVersion: Int, endVersion: Int, val kind: Int) :
         when (kind) {
             0 -> {
                 // The -1 default fills existing rows, which the NOT NULL constraint requires.
-                db.execSql("ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1")
-                db.execSql("ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1")
+                db.execSQL("ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1")
+                db.execSQL("ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1")
             }
             else -> {
                 // Every kind other than 0 adds this column; existing rows take the default blob.
-                db.execSql("ALTER TABLE `WorkSpec` ADD COLUMN `required_network_request` BLOB NOT NULL DEFAULT x''")
+                db.execSQL("ALTER TABLE `WorkSpec` ADD COLUMN `required_network_request` BLOB NOT NULL DEFAULT x''")
             }
         }
     }

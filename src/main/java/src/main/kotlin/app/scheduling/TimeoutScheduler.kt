@@ -1,7 +1,7 @@
 package app.scheduling
 
 import app.dispatch.DispatchRunnable
-import app.work.RunnableScheduler
+import androidx.work.RunnableScheduler
 import app.work.TokenCallback
 import app.work.WorkIdHolder
 
@@ -33,6 +33,6 @@ class TimeoutScheduler(
             // cancellable.
             pendingTasks.put(token, task)
         }
-        scheduler.schedule(task, timeoutMillis)
+        scheduler.scheduleWithDelay(timeoutMillis, task)
     }
 }

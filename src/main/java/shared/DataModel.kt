@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * Parsed data together with the issues met while parsing it.
+ */
+class DataModel(val parsingIssues: List<Throwable>)
