@@ -1,8 +1,8 @@
 package app.media
 
-import app.collection.CompactMap
+import androidx.collection.ArrayMap as CompactMap
 import app.hooks.ViewHook
-import app.tags.Tag
+import tags.DataTag as Tag
 import app.variables.Variable
 
 class TagRegistry(scope: Int) : ViewHook {

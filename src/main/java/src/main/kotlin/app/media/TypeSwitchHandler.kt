@@ -6,8 +6,8 @@ import app.codec.CodecInfo
 import app.codec.CodecSelector
 import app.color.ColorSpaceMath
 import app.color.TransferFunction
-import app.dispatch.ListenerRegistry
-import app.dispatch.Util
+import androidx.media3.common.util.ListenerSet as ListenerRegistry
+import androidx.media3.common.util.Util
 import app.loading.Loader
 import app.metadata.FrameFilter
 import app.parsing.ListRule
@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.drm.d_2
 class TypeSwitchHandler(
     val kind: Int
 ) : FactoryProvider,
-    ListenerRegistry.Event,
+    ListenerRegistry.Event<Any>,
     Loader.Callback,
     FrameFilter,
     CodecSelector.Scorer,
@@ -48,7 +48,7 @@ class TypeSwitchHandler(
     override fun score(codecInfo: Any?): Int {
         val name = (codecInfo as CodecInfo).name
         if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
-            if (Util.sdkVersion < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") {
+            if (Util.SDK_INT < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") {
                 return -1
             }
             return 0
@@ -89,7 +89,7 @@ class TypeSwitchHandler(
 
     // Kinds 1 to 5 expect a PlaybackObserver and all others a SinkObserver. A mismatched listener
     // throws ClassCastException.
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (kind) {
             in 1..5 -> (listener as PlaybackObserver).javaClass
             else -> (listener as SinkObserver).javaClass

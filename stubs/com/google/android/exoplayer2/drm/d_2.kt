@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's DRM session manager (obfuscated d_2) and its session reference b_2:
+// called members only.
+package com.google.android.exoplayer2.drm
+
+interface d_2 {
+    fun interface b_2 {
+        fun release()
+    }
+}
