@@ -1,12 +1,11 @@
 package app.media
 
 import app.binding.Binding
-import app.calls.CallContext
 import app.config.Settings
 import app.factories.Factories
 import app.flow.SourceFlow
-import app.holders.ValueHolder
-import app.inject.SuspendResolver
+import kotlin.Lazy as ValueHolder
+import view.size.Size2
 import view.size.SizeResolver
 import app.typed.TypedEntry
 import app.typed.TypedEntryImpl
@@ -22,8 +21,7 @@ import com.velvovik.adapters.exchange.rendering.models.openrtb.a_2
  */
 class StateHolder(
     var state: Any?
-) : SuspendResolver,
-    SizeResolver,
+) : SizeResolver,
     ValueSource,
     TypedGetter {
 
@@ -39,15 +37,14 @@ class StateHolder(
         state = null
     )
 
-    override fun resolve(context: CallContext): Any? {
+    override suspend fun resolve(): Size2 {
         val settings = state as Settings
         return WorkCalls.await(
-            SourceFlow(settings.source, 1),
-            context
+            SourceFlow(settings.source, 1)
         )
     }
 
-    override fun get(): Any? = (state as ValueHolder).value
+    override fun get(): Any? = (state as ValueHolder<*>).value
 
     override fun get(i: Int): TypedEntry? = state as TypedEntryImpl?
 

@@ -1,0 +1,8 @@
+package app.typed
+
+/**
+ * One entry that a TypedGetter gives.
+ */
+interface TypedEntry {
+    val value: Any?
+}

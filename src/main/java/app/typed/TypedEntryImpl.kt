@@ -1,0 +1,3 @@
+package app.typed
+
+class TypedEntryImpl(override val value: Any?) : TypedEntry

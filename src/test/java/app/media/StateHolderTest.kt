@@ -1,0 +1,52 @@
+package app.media
+
+import app.binding.Binding
+import app.config.Settings
+import app.typed.TypedEntryImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import tags.DataTag
+import view.size.Dimension
+import view.size.Size2
+
+class StateHolderTest {
+
+    @Test
+    fun eachAccessorReadsTheStateItsWay() {
+        // resolve waits until the settings give a size.
+        val source = MutableStateFlow<Any?>(null)
+        runBlocking {
+            val size = async(start = CoroutineStart.UNDISPATCHED) { StateHolder(Settings(source)).resolve() }
+            yield()
+            assertFalse(size.isCompleted)
+            val known = Size2(Dimension.Pixels(40), Dimension.Pixels(30))
+            source.value = known
+            assertSame(known, size.await())
+        }
+
+        var made = 0
+        val lazyHolder = StateHolder { ++made }
+        assertEquals(0, made)
+        assertEquals(1, lazyHolder.get())
+        assertEquals(1, lazyHolder.get())
+
+        val entry = TypedEntryImpl("entry")
+        assertSame(entry, StateHolder(entry).get(3))
+        assertNull(StateHolder(0).get(0))
+
+        val registry = TagRegistry(0)
+        val tag = DataTag("card")
+        StateHolder(registry).bindTag(Binding(Binding.Target(tag)), "card")
+        registry.registry[tag] = TagHolder(tag)
+        assertTrue(runCatching { StateHolder(registry).bindTag(Binding(Binding.Target(tag)), "card") }.exceptionOrNull() is NullPointerException)
+    }
+}
