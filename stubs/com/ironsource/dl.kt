@@ -5,5 +5,7 @@ class dl {
     companion object {
         @JvmStatic fun r(target: dl) {}
         @JvmStatic fun s(target: dl) {}
+        @JvmStatic fun i(target: dl, info: com.unity3d.mediation.LevelPlayAdInfo) {}
+        @JvmStatic fun q(target: dl, listener: com.unity3d.mediation.banner.LevelPlayBannerAdViewListener) {}
     }
 }

@@ -5,5 +5,6 @@ class gl {
     companion object {
         @JvmStatic fun h(target: gl) {}
         @JvmStatic fun j(target: gl) {}
+        @JvmStatic fun y(target: gl, info: com.unity3d.mediation.LevelPlayAdInfo) {}
     }
 }

@@ -5,5 +5,6 @@ class D5_2 {
     companion object {
         @JvmStatic fun a(target: D5_2) {}
         @JvmStatic fun c(target: D5_2, first: String, second: String) {}
+        @JvmStatic fun c(target: D5_2, value: String) {}
     }
 }

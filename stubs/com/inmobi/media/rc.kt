@@ -5,5 +5,6 @@ class rc {
     companion object {
         @JvmStatic fun a(target: rc) {}
         @JvmStatic fun c(target: rc) {}
+        @JvmStatic fun a(target: rc, info: com.inmobi.ads.AdMetaInfo) {}
     }
 }

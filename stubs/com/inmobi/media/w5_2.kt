@@ -8,5 +8,6 @@ class w5_2 {
         @JvmStatic fun a(target: w5_2, ad: ya, context: Context) {}
         @JvmStatic fun b(target: w5_2) {}
         @JvmStatic fun c(target: w5_2) {}
+        @JvmStatic fun a(target: w5_2, value: s0_2) {}
     }
 }

@@ -2,18 +2,18 @@ package app.work
 
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.n1_2
+import androidx.compose.runtime.State as n1_2
 import androidx.work.ListenableWorker
 import app.mod.ObserverDisposer
 import binding.ViewBinder
-import collection.ValueSet
-import config.ConfigurationCallbacks
-import effects.EffectHandle
-import futures.ListenerFuture
+import androidx.collection.MutableScatterSet as ValueSet
+import android.content.ComponentCallbacks as ConfigurationCallbacks
+import androidx.navigation.NavigatorState as EffectHandle
+import com.google.common.util.concurrent.ListenableFuture as ListenerFuture
 import ids.ViewIdRegistry
 import state.ViewState
 import tabs.TabsState
-import viewpager.BaseViewPager
+import androidx.viewpager.widget.ViewPager as BaseViewPager
 import viewpager.TabViewPager
 import widgets.RefreshableView
 import widgets.TabsLayout
@@ -73,22 +73,22 @@ class FunctionAdapter (
 
             // p1 always goes to s; it is added to the ValueSet only when second is non-null.
             3 -> {
-                (first as androidx.compose.runtime.G_2).s(p1)
+                (first as androidx.compose.runtime.ControlledComposition).recordWriteOf(p1!!)
 
 
-                (second as ValueSet?)?.add(p1)
+                (second as ValueSet<Any?>?)?.add(p1)
                 Unit
             }
 
 
 
             4 -> {
-                val parentComposition = p1 as androidx.compose.runtime.M_2
+                val parentComposition = p1 as androidx.compose.runtime.DisposableEffectScope
 
                 // The returned ObserverDisposer of kind 2 holds first and second.
                 ObserverDisposer(
                     2,
-                    first as n1_2,
+                    first as n1_2<*>,
                     second as EffectHandle
                 )
             }
@@ -131,7 +131,7 @@ class FunctionAdapter (
 
 
             else -> {
-                val parentComposition = p1 as androidx.compose.runtime.M_2
+                val parentComposition = p1 as androidx.compose.runtime.DisposableEffectScope
                 val context = first as Context
                 val applicationContext = context.applicationContext
                 val callbacks = second as ConfigurationCallbacks

@@ -3,7 +3,7 @@ package app.work
 import androidx.work.ListenableWorker
 import app.tasks.DirectExecutor
 import app.tasks.Logger
-import futures.ListenerFuture
+import com.google.common.util.concurrent.ListenableFuture as ListenerFuture
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import kotlinx.coroutines.suspendCancellableCoroutine

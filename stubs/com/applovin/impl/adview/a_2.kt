@@ -7,5 +7,6 @@ class a_2 {
     companion object {
         @JvmStatic fun d(view: WebView) {}
         @JvmStatic fun s(target: a_2) {}
+        @JvmStatic fun a(target: a_2, event: android.view.MotionEvent) {}
     }
 }

@@ -1,0 +1,8 @@
+package tabs
+
+/**
+ * The state of a tabs view: the tab selected, null before any is.
+ */
+class TabsState {
+    var selectedTab: Long? = null
+}
