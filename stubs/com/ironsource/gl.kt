@@ -9,5 +9,6 @@ class gl {
         @JvmStatic fun q(target: gl) {}
         @JvmStatic fun c(target: gl, reward: com.unity3d.mediation.rewarded.LevelPlayReward) { }
         @JvmStatic fun v(target: gl, info: com.unity3d.mediation.LevelPlayAdInfo?) { }
+        @JvmStatic fun y(target: gl, info: com.unity3d.mediation.LevelPlayAdInfo) {}
     }
 }

@@ -18,5 +18,9 @@ class ol {
         @JvmStatic
         fun k(target: ol, error: com.unity3d.mediation.LevelPlayAdError) {
         }
+
+        @JvmStatic
+        fun j(target: ol, value: String) {
+        }
     }
 }

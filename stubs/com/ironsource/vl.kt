@@ -6,5 +6,9 @@ class vl {
         @JvmStatic
         fun e(target: vl, task: Runnable) {
         }
+
+        @JvmStatic
+        fun c(target: vl, task: Runnable) {
+        }
     }
 }

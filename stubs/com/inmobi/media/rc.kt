@@ -9,5 +9,6 @@ class rc {
         @JvmStatic fun a(target: rc, bytes: ByteArray) { }
         @JvmStatic fun a(target: rc, value: Xb?) { }
         @JvmStatic fun a(target: rc, status: com.inmobi.ads.InMobiAdRequestStatus) { }
+        @JvmStatic fun a(target: rc, info: com.inmobi.ads.AdMetaInfo) {}
     }
 }

@@ -10,5 +10,9 @@ class Y_2 {
         @JvmStatic
         fun a(target: Y_2) {
         }
+
+        @JvmStatic
+        fun c(target: Y_2, ad: w0_2) {
+        }
     }
 }

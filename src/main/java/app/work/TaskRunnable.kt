@@ -43,7 +43,7 @@ import extractor.SeekTable
 import player.PlayerImpl
 import shared.LogHelper
 import source.MediaPeriodImpl
-import util.DeviceInfo
+import androidx.media3.common.util.Util as DeviceInfo
 import workmodel.WorkGenerationId
 
 /**
