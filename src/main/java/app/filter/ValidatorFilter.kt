@@ -1,6 +1,6 @@
 package app.filter
 
-import z7.h_2
+import kotlin.text.Regex as h_2
 
 class ValidatorFilter(
     private val validator: h_2,
@@ -8,6 +8,6 @@ class ValidatorFilter(
 ) : ItemFilter(emptyRule) {
     override fun accepts(value: String): Boolean {
         // Empty input is accepted when allowEmpty; validator checks every other string.
-        return allowEmpty && value.isEmpty() || validator.a(value)
+        return allowEmpty && value.isEmpty() || validator.matches(value)
     }
 }

@@ -3,8 +3,8 @@ package app.ui2
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * Options block for navigation calls; delegates all configuration to NavOptionsBuilder.a.
+ * Options block for navigation calls: the target is launched single-top.
  */
 val NavigateBlock: NavOptionsBuilder.() -> Unit = {
-            NavOptionsBuilder.a(this)
+            launchSingleTop = true
         }

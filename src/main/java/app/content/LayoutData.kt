@@ -1,0 +1,6 @@
+package app.content
+
+/**
+ * Layout data bound to a view under a tag.
+ */
+open class LayoutData

@@ -1,0 +1,14 @@
+package app.detail
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/**
+ * A line of detail text; a size above 0 is its font size in sp.
+ */
+@Composable
+fun DetailText(text: String, size: Int) {
+    Text(text = text, fontSize = if (size > 0) size.sp else TextUnit.Unspecified)
+}
