@@ -1,6 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.selection
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -17,7 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
  */
 class AwaitDownContinuation : ContinuationImpl {
     @JvmField
-    var receiver: k0.c_2? = null
+    var receiver: AwaitPointerEventScope? = null
 
     @JvmField
     var result: Any? = null

@@ -1,6 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.selection
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -18,7 +20,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
  */
 class MouseSelectionContinuation : ContinuationImpl {
     @JvmField
-    var receiver: k0.c_2? = null
+    var receiver: AwaitPointerEventScope? = null
 
     @JvmField
     var observer: b_2? = null

@@ -1,9 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.selection
 
-import k0.t_2
-import k0.z_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange as t_2
+import androidx.compose.ui.input.pointer.PointerInputScope as z_2
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.isPrimaryPressed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -11,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-import r0.b1_2
+import androidx.compose.ui.platform.ViewConfiguration as b1_2
 
 @DebugMetadata(
     className = "androidx.compose.foundation.text.selection.SelectionGesturesKt\$selectionGestureInput\$1",
@@ -21,11 +25,11 @@ import r0.b1_2
 )
 /**
  * Reads the view configuration once per invocation, builds a click counter from it, and passes a
- * Gesture to A7.d_2.j with this scope.
+ * Gesture to awaitEachGesture with this scope.
  */
 class SelectionGestureInputSuspend(
-    @JvmField val mouseObserver: D.j_2?,
-    @JvmField val touchObserver: D.i_2?,
+    @JvmField val mouseObserver: b_2?,
+    @JvmField val touchObserver: C.j_2?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
     (Any?, Any?) -> Any? {
@@ -51,7 +55,7 @@ class SelectionGestureInputSuspend(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        // Label 0 is the first run and label 1 is resumption after A7.d_2.j. Any other value means
+        // Label 0 is the first run and label 1 is resumption after awaitEachGesture. Any other value means
         // resume was called before invoke.
         when (label) {
             0 -> {
@@ -62,7 +66,7 @@ class SelectionGestureInputSuspend(
                 val gesture = Gesture(mouseObserver, clickCounter, touchObserver, null)
                 // The label is set before the call so that a resumption lands in branch 1.
                 label = 1
-                if (A7.d_2.j(pointerScope, gesture, this) === suspended) {
+                if (SelectionGesturesKt.awaitEachGesture(pointerScope, gesture, this) === suspended) {
                     return suspended
                 }
             }
@@ -80,9 +84,9 @@ class SelectionGestureInputSuspend(
         methodName = "invokeSuspend"
     )
     class Gesture(
-        @JvmField val mouseObserver: D.j_2?,
+        @JvmField val mouseObserver: b_2?,
         @JvmField val clickCounter: a_2?,
-        @JvmField val touchObserver: D.i_2?,
+        @JvmField val touchObserver: C.j_2?,
         completion: Continuation<Any?>?
     ) : RestrictedSuspendLambda(2, completion),
         (Any?, Any?) -> Any? {
@@ -99,7 +103,7 @@ class SelectionGestureInputSuspend(
         }
 
         override fun invoke(receiver: Any?, continuation: Any?): Any? =
-            (create(receiver as k0.c_2?, continuation as Continuation<*>) as Gesture)
+            (create(receiver as AwaitPointerEventScope?, continuation as Continuation<*>) as Gesture)
                 .invokeSuspend(Result.success(Unit))
 
         /**
@@ -109,12 +113,12 @@ class SelectionGestureInputSuspend(
         public override fun invokeSuspend(result: Result<Any?>): Any? {
             val suspended = COROUTINE_SUSPENDED
             var allMouse = true
-            val pointerScope: k0.c_2
+            val pointerScope: AwaitPointerEventScope
             val value: Any?
             when (label) {
                 0 -> {
                     result.getOrThrow()
-                    pointerScope = scope as k0.c_2
+                    pointerScope = scope as AwaitPointerEventScope
                     // The scope must be stored before suspending, because branch 1 reads it back.
                     scope = pointerScope
                     label = 1
@@ -124,7 +128,7 @@ class SelectionGestureInputSuspend(
                     }
                 }
                 1 -> {
-                    pointerScope = scope as k0.c_2
+                    pointerScope = scope as AwaitPointerEventScope
                     value = result.getOrThrow()
                 }
                 2, 3 -> {
@@ -133,22 +137,22 @@ class SelectionGestureInputSuspend(
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            val event = value as k0.l_2
-            val firstChanges = event.a as List<*>
+            val event = value as PointerEvent
+            val firstChanges = event.changes as List<*>
             val size = firstChanges.size
             var index = 0
             // allMouse stays true only if every change in the first event has i equal to 2. An
             // empty list also leaves it true.
             for (i in 0 until size) {
-                if ((firstChanges[i] as t_2).i != 2) {
+                if ((firstChanges[i] as t_2).type != PointerType.Mouse) {
                     allMouse = false
                     break
                 }
             }
-            val changes = event.a as List<*>
+            val changes = event.changes as List<*>
             // The mouse path needs three things: all-type-2 changes, a bit of 0x21 set in event.c,
             // and no change for which b() is true. One b() change sends control to the touch loop.
-            if (allMouse && (event.c and 0x21) != 0) {
+            if (allMouse && event.buttons.isPrimaryPressed) {
                 val changeCount = changes.size
                 var i = 0
                 while (true) {
@@ -162,7 +166,7 @@ class SelectionGestureInputSuspend(
                         }
                         return Unit
                     }
-                    if ((changes[i] as t_2).b()) {
+                    if ((changes[i] as t_2).isConsumed) {
                         break
                     }
                     i++
@@ -172,7 +176,7 @@ class SelectionGestureInputSuspend(
             // touchSelection runs at most once, and only if some change has i other than 2. An
             // all-type-2 event that fails the mouse test ends with no selection.
             while (index < changeCount) {
-                if ((changes[index] as t_2).i == 2) {
+                if ((changes[index] as t_2).type == PointerType.Mouse) {
                     index++
                     continue
                 }

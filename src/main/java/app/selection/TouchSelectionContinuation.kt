@@ -1,8 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.selection
 
-import k0.t_2
+import androidx.compose.ui.input.pointer.PointerInputChange as t_2
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -20,7 +22,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
  */
 class TouchSelectionContinuation : ContinuationImpl {
     @JvmField
-    var receiver: k0.c_2? = null
+    var receiver: AwaitPointerEventScope? = null
 
     @JvmField
     var observer: C.j_2? = null
