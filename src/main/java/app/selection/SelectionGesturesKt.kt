@@ -5,10 +5,10 @@ import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.drag
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUp
-import androidx.compose.ui.input.pointer.positionChange
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -20,6 +20,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * resumed with the gesture's result, calls back here with its resumed flag (the label's sign bit)
  * set and hands that result on to the caller.
  */
+@Suppress("UNCHECKED_CAST")
 object SelectionGesturesKt {
     private fun resumed(label: Int) = label and Int.MIN_VALUE != 0
 
@@ -70,7 +71,10 @@ object SelectionGesturesKt {
         return gesture.startCoroutineUninterceptedOrReturn(receiver!!, frame)
     }
 
-    /** Selects by touch: a long press after down starts it, each drag moves it, lifting ends it. */
+    /**
+     * Selects by touch: a long press after down starts it, each drag moves it (SelectionPredicate
+     * kind 0), lifting ends it.
+     */
     fun touchSelection(
         receiver: AwaitPointerEventScope?,
         observer: C.j_2?,
@@ -90,7 +94,7 @@ object SelectionGesturesKt {
                 val longPress = awaitLongPressOrCancellation(firstDown.id)
                 if (longPress != null) {
                     observer!!.onStart(longPress.position)
-                    if (drag(longPress.id) { observer.b(it.positionChange()); it.consume() }) {
+                    if (drag(longPress.id, SelectionPredicate(observer, 0) as (PointerInputChange) -> Unit)) {
                         currentEvent.changes.forEach { if (it.changedToUp()) it.consume() }
                         observer.onStop()
                     } else {
@@ -108,7 +112,6 @@ object SelectionGesturesKt {
 
     /** Runs gesture for each gesture on the scope (awaitEachGesture) until the scope is cancelled. */
     fun awaitEachGesture(scope: PointerInputScope, gesture: Any, completion: Continuation<Any?>): Any? {
-        @Suppress("UNCHECKED_CAST")
         val block = gesture as suspend AwaitPointerEventScope.() -> Unit
         val each: suspend PointerInputScope.() -> Any? = { awaitEachGesture(block) }
         return each.startCoroutineUninterceptedOrReturn(scope, completion)

@@ -5,14 +5,16 @@ import Z5.z0_2
 
 import androidx.compose.foundation.lazy.layout.K_2
 import androidx.compose.foundation.lazy.layout.L_2
-import androidx.compose.runtime.G_2
-import androidx.compose.runtime.M_2
+import androidx.compose.runtime.ControlledComposition as G_2
+import androidx.compose.runtime.DisposableEffectScope as M_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.navigation.NavDestination
 
-import d6.x_2
+import android.widget.TextView as x_2
 
 import java.io.IOException
 
-import k0.t_2
+import androidx.compose.ui.input.pointer.PointerInputChange as t_2
 
 import kotlin.jvm.internal.Lambda
 
@@ -32,27 +34,27 @@ class SelectionLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             0 -> {
                 val change = o as t_2
-                val position = change.c
+                val position = change.position
                 val state = target as D.j_2
-                // With no coordinates, change.a() runs at once. With coordinates, it runs only
-                // when d() holds and o_2.a accepts the selectable, and h() runs first.
-                val coordinates = state.a.invoke() as o0.n_2?
+                // With no coordinates, change.consume() runs at once. With coordinates, it runs only
+                // when they are attached and o_2.a accepts the selectable, and h() runs first.
+                val coordinates = state.a.invoke() as LayoutCoordinates?
                 if (coordinates != null) {
-                    if (coordinates.d()) {
+                    if (coordinates.isAttached) {
                         val selectable = state.b
                         if (o_2.a(selectable, state.c)) {
                             selectable.h()
-                            change.a()
+                            change.consume()
                         }
                     }
                 } else {
-                    change.a()
+                    change.consume()
                 }
                 Unit
             }
             1 -> {
                 o as IOException
-                val bytes = U7.b_2.a
+                val bytes = okhttp3.internal.EMPTY_BYTE_ARRAY
                 (target as V7.d_2).k = true
                 Unit
             }
@@ -71,13 +73,13 @@ class SelectionLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 L_2(target as K_2)
             }
             5 -> {
-                (target as G_2).b(o)
+                (target as G_2).recordReadOf(o!!)
                 Unit
             }
             6 -> {
-                val destination = (o as androidx.navigation.f_2)
-                // Returns true when the destination's g is not yet a key in m.
-                !(target as androidx.navigation.c_2).m.containsKey(destination.g)
+                val destination = (o as NavDestination)
+                // Returns true when the destination's id is not yet a key in m.
+                !(target as androidx.navigation.c_2).m.containsKey(destination.id)
             }
             else -> {
                 // Any Number is truncated to Long, so 2.9 becomes 2.

@@ -1,17 +1,19 @@
 package app.selection
 
-import A.Q_2
+import androidx.compose.ui.input.pointer.positionChange
 
-import Y.B_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as B_2
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
-import androidx.compose.runtime.M_2
+import androidx.compose.runtime.DisposableEffectScope as M_2
 
-import k0.t_2
+import androidx.compose.ui.input.pointer.PointerInputChange as t_2
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-import q0.A0_2
+import androidx.compose.ui.node.TraversableNode as A0_2
 
 import t.h0_2
 
@@ -30,9 +32,9 @@ class SelectionPredicate(@JvmField val target: Any?, @JvmField val kind: Int) :
             0 -> {
                 val change = o as t_2
                 // The delta goes to the observer, and change.a() runs afterwards in every case.
-                val delta = Q_2.E(change, false)
+                val delta = change.positionChange()
                 (target as C.j_2).b(delta)
-                change.a()
+                change.consume()
                 Unit
             }
             1 -> {
@@ -51,44 +53,44 @@ class SelectionPredicate(@JvmField val target: Any?, @JvmField val kind: Int) :
                 result
             }
             3 -> {
-                // Copies the layer's fields into the scope, and u always receives 0.
+                // Copies the layer's fields into the scope, and shadowElevation always receives 0.
                 val layerScope = o as B_2
                 val layer = target as Y.Q_2
-                layerScope.e(layer.p)
-                layerScope.h(layer.q)
-                layerScope.i(layer.r)
-                layerScope.k()
-                layerScope.j()
-                layerScope.u(0.0f)
-                layerScope.b()
-                layerScope.c()
-                layerScope.f()
-                layerScope.g(layer.s)
-                layerScope.a0(layer.t)
-                layerScope.A(layer.u)
-                layerScope.r(layer.v)
-                layerScope.v()
-                layerScope.p(layer.w_2)
-                layerScope.s(layer.x)
-                layerScope.q()
+                layerScope.scaleX = layer.p
+                layerScope.scaleY = layer.q
+                layerScope.alpha = layer.r
+                layerScope.translationX = 0.0f
+                layerScope.translationY = 0.0f
+                layerScope.shadowElevation = 0.0f
+                layerScope.rotationX = 0.0f
+                layerScope.rotationY = 0.0f
+                layerScope.rotationZ = 0.0f
+                layerScope.cameraDistance = layer.s
+                layerScope.transformOrigin = layer.t
+                layerScope.shape = layer.u
+                layerScope.clip = layer.v
+                layerScope.renderEffect = null
+                layerScope.ambientShadowColor = layer.w_2
+                layerScope.spotShadowColor = layer.x
+                layerScope.compositingStrategy = CompositingStrategy.Auto
                 Unit
             }
             4 -> {
-                val drawScope = o as a0.c_2
+                val drawScope = o as DrawScope
                 val node = target as b0.c_2
                 val clip = node.l
                 // The clip applies only when n and w are set and clip is non-null. Otherwise the
                 // node draws unclipped.
                 if (node.n && node.w && clip != null) {
-                    val context = drawScope.z0()
-                    val previousSize = context.d()
-                    context.a().l()
+                    val context = drawScope.drawContext
+                    val previousSize = context.size
+                    context.canvas.save()
                     try {
-                        context.a.d(clip)
+                        context.canvas.clipPath(clip)
                         node.c(drawScope)
                     } finally {
-                        context.a().g()
-                        context.h(previousSize)
+                        context.canvas.restore()
+                        context.size = previousSize
                     }
                 } else {
                     node.c(drawScope)
