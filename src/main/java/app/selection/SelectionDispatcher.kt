@@ -2,9 +2,11 @@ package app.selection
 
 import G1.N_2
 
-import G3.P_2
-import G3.f0_2
-import G3.m0_2
+import androidx.media3.common.MediaItem as P_2
+import androidx.media3.common.PercentageRating as f0_2
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.Util
 
 import android.os.Bundle
 
@@ -21,7 +23,7 @@ import org.json.JSONObject
 
 // Shared implementation of several callbacks; kind selects the behaviour.
 class SelectionDispatcher(@JvmField val kind: Int) : f_2, C1.n_2.a_2, B4.d_2,
-    G3.g_2.a_2, x4.n_2.a_2, H4.h_2, J1.i_2.b_2, Z.i_2, z6.p_2, z6.j_2 {
+    G3.g_2.a_2, ListenerSet.Event<Any>, H4.h_2, J1.i_2.b_2, Z.i_2, z6.p_2, z6.j_2 {
 
     constructor(index: Int, value: Long, info: H3.b_2.a_2?) : this(13)
 
@@ -73,29 +75,29 @@ class SelectionDispatcher(@JvmField val kind: Int) : f_2, C1.n_2.a_2, B4.d_2,
             else -> d
         }
 
-    override fun fromBundle(bundle: Bundle): G3.g_2 =
+    override fun fromBundle(bundle: Bundle): Any =
         when (kind) {
             // A missing key reads back as one of these sentinel values, not as zero, so an absent
             // field stays distinguishable from a stored 0.
-            4 -> P_2.d_2(
-                bundle.getLong(P_2.d_2.h, -9223372036854775807L),
-                bundle.getLong(P_2.d_2.i, -9223372036854775807L),
-                bundle.getLong(P_2.d_2.j, -9223372036854775807L),
-                bundle.getFloat(P_2.d_2.k, -3.4028235E38f),
-                bundle.getFloat(P_2.d_2.l, -3.4028235E38f)
+            4 -> P_2.LiveConfiguration(
+                bundle.getLong(Util.intToStringMaxRadix(0), -9223372036854775807L),
+                bundle.getLong(Util.intToStringMaxRadix(1), -9223372036854775807L),
+                bundle.getLong(Util.intToStringMaxRadix(2), -9223372036854775807L),
+                bundle.getFloat(Util.intToStringMaxRadix(3), -3.4028235E38f),
+                bundle.getFloat(Util.intToStringMaxRadix(4), -3.4028235E38f)
             )
             else -> {
                 // The flag is true only when the stored int is exactly 1. A missing key reads -1
                 // and so gives false.
-                x4.a_2.b(bundle.getInt(m0_2.b, -1) == 1)
-                val alpha = bundle.getFloat(f0_2.e, -1.0f)
+                Assertions.checkArgument(bundle.getInt(Util.intToStringMaxRadix(0), -1) == 1)
+                val alpha = bundle.getFloat(Util.intToStringMaxRadix(1), -1.0f)
                 // -1 doubles as the absent marker, so a stored alpha of exactly -1 also produces
                 // the no-argument instance.
                 if (alpha == -1.0f) f0_2() else f0_2(alpha)
             }
         }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         when (kind) {
             1 -> {
                 val listener = o as Player.Listener
