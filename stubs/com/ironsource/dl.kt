@@ -5,5 +5,7 @@ class dl {
     companion object {
         @JvmStatic fun r(target: dl) {}
         @JvmStatic fun s(target: dl) {}
+        @JvmStatic fun n(target: dl) {}
+        @JvmStatic fun t(target: dl) {}
     }
 }

@@ -4,5 +4,6 @@ package com.ironsource
 class vu {
     companion object {
         @JvmStatic fun k(target: vu) {}
+        @JvmStatic fun i(target: vu) {}
     }
 }

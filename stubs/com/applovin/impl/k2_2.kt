@@ -2,6 +2,8 @@
 package com.applovin.impl
 
 class k2_2 {
+    fun notifyDataSetChanged() {}
+
     interface a_2 {
         fun a(requests: d2_2, response: j2_2)
     }

@@ -5,5 +5,6 @@ class t1_2 {
     companion object {
         @JvmStatic fun G(target: t1_2) {}
         @JvmStatic fun z(target: t1_2) {}
+        @JvmStatic fun B(target: t1_2) {}
     }
 }

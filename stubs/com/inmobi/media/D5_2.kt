@@ -5,5 +5,7 @@ class D5_2 {
     companion object {
         @JvmStatic fun a(target: D5_2) {}
         @JvmStatic fun c(target: D5_2, first: String, second: String) {}
+        @JvmStatic fun b(target: D5_2) {}
+        @JvmStatic fun c(target: D5_2) {}
     }
 }

@@ -7,5 +7,6 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters
 class g_2 {
     companion object {
         @JvmStatic fun a(target: g_2, parameters: MaxAdapterResponseParameters, activity: Activity) {}
+        @JvmStatic fun k(target: g_2) {}
     }
 }

@@ -3,6 +3,7 @@ package tv.superawesome.lib.samodelspace.saad
 
 class SAAd {
     @JvmField var t = Creative()
+    @JvmField var w: Any? = null
 
     class Creative {
         @JvmField var q = Details()
