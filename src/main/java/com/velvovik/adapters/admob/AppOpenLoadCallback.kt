@@ -42,15 +42,15 @@ internal class AppOpenLoadCallback(
                 AdRequest.ERROR_CODE_MEDIATION_NO_FILL -> 3
                 else -> 0
             }
-            Log.e("max", "App Open Ad failed to load: ${ContentUtils.errorMessage(errorCode)}")
+            Log.e("max", "App Open Ad failed to load: ${ContentUtils.getErrorMessage(errorCode)}")
             // Any other activity type throws ClassCastException here. The catch below logs it and
             // onContinue does not run.
             val activity = loadCallback.activity as qxtrss_qxtrss_MainActivity
             // Continue only once, and only if nothing else has already moved on
-            if (!activity.adShown && !activity.loadTimedOut && !activity.continued) {
+            if (!activity.hasNavigated && !activity.hasPendingIntent && !activity.isReady) {
                 // The flag is set before invoking, so any later path sees continued and does not
                 // invoke onContinue a second time.
-                activity.continued = true
+                activity.isReady = true
                 loadCallback.onContinue.invoke()
             }
         } catch (e: Throwable) {

@@ -1,7 +1,7 @@
 package com.velvovik.internal.content
 
-import e1.Y_2
-import e1.u_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import android.app.Activity
 import android.content.Context
@@ -18,8 +18,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-
-import app.dispatch2.TaskRunnable
 
 import ads.AdSize
 import ads.NetworkEntry
@@ -80,6 +78,9 @@ abstract class ContentUtils() {
             // Logs the class name of the receiver together with the given cause.
             Log.e("CAS.AI", prefix + javaClass.name, cause)
         }
+
+        @JvmStatic @JvmName("logErrorOf")
+        fun logError(error: Throwable, prefix: String, cause: Throwable) = error.logError(prefix, cause)
 
         @JvmStatic
         inline val Context.prefs: SharedPreferences
@@ -282,15 +283,10 @@ abstract class ContentUtils() {
             try {
                 val window = activity.window
                 val decorView = activity.window.decorView
-                val insets = u_2(decorView)
-                val controller: Y_2.g_2 = when {
-                    Build.VERSION.SDK_INT >= 35 -> Y_2.f_2(window, insets)
-                    Build.VERSION.SDK_INT >= 30 -> Y_2.d_2(window, insets)
-                    else -> Y_2.c_2(window, insets)
-                }
+                val controller = WindowCompat.getInsetsController(window, decorView)
 
-                controller.b()
-                controller.a(519)
+                controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                controller.hide(519)
             } catch (error: Throwable) {
                 // Any failure here is logged and never thrown to the caller.
                 error.logError("Hide System bars failed: ", error)
@@ -489,7 +485,7 @@ abstract class ContentUtils() {
                     if (activityInfo.launchMode == 2) {
                         // The task runs after 2000 ms and is stored so the next call can cancel
                         // it.
-                        AppShared.pendingTask = TaskScheduler.postDelayed(2000, TaskRunnable(shared, 9))
+                        AppShared.pendingTask = TaskScheduler.postDelayed(2000, Runnable { shared.onLauncherRestarted() })
                     }
                 }
             }
@@ -535,7 +531,7 @@ abstract class ContentUtils() {
         }
 
         @JvmStatic
-        fun EventList.invokeAll() {
+        fun EventList<*>.invokeAll() {
             var node = head
             // The head is cleared before any action runs, so actions queued while this loop runs
             // go into a fresh list and are not run in this pass. Each next link is read before its

@@ -65,10 +65,9 @@ class ManagerActionTask(
                 // Enabling sets the bit, e.g. 5 with flag 2 gives 7. The mask is then saved and
                 // only the managers for that flag are woken.
                 manager.enabledAdTypes = manager.enabledAdTypes or flag
-                ContentUtils.saveEnabledAdTypes(
-                    ContentUtils.getPreferences(GlobalServices.contextService.getApplication()),
+                with(ContentUtils) { GlobalServices.contextService.getApplication().prefs.saveUsedFormats(
                     manager.enabledAdTypes
-                )
+                ) }
                 when (flag) {
                     1 -> for ((_, bannerManager) in manager.bannerManagers) {
                         bannerManager.requestPending()
@@ -93,10 +92,9 @@ class ManagerActionTask(
                 bannerManager.manager = manager
                 if (manager.isInitialized) {
                     // The size is saved only once the manager is initialized.
-                    ContentUtils.saveBannerSize(
-                        ContentUtils.getPreferences(GlobalServices.contextService.getApplication()),
-                        ContentUtils.getSizeKey(banner.size)
-                    )
+                    with(ContentUtils) { GlobalServices.contextService.getApplication().prefs.saveUsedBannerSizes(
+                        banner.size.getSizeFlags()
+                    ) }
                 }
                 manager.bannerManagers[banner.size] = bannerManager
                 bannerManager.attach(banner, content)
@@ -256,7 +254,7 @@ class ManagerActionTask(
             }
         }
         val context = GlobalServices.contextService.getApplication().applicationContext
-        val cacheFile = ContentUtils.getCacheFile(manager)
+        val cacheFile = SettingsRequest.hash(manager.managerId)
         // The cached file is read first, and the bundled raw settings are the fallback.
         val cached = ContentUtils.readCache(context, cacheFile)
             ?: ContentUtils.loadSettingsFromRaw(context, cacheFile)

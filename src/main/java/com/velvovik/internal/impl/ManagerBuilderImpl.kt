@@ -6,7 +6,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.util.Log
-import androidx.viewpager2.widget.d_2
+import com.velvovik.internal.impl.EmptyAdManager as d_2
 import callbacks.InitListener
 import com.velvovik.internal.content.ContentUtils
 import com.velvovik.internal.services.ContextService
@@ -28,6 +28,17 @@ class ManagerBuilderImpl {
      */
     var enabledAdTypes: Int = 7
     var servicesContext: ContextService? = null
+
+    fun withManagerId(id: String) = apply { casId = id }
+
+    fun withAdTypes(vararg types: ads.AdType) = apply { enabledAdTypes = types.fold(0) { flags, type -> flags or type.getFlag() } }
+
+    fun withConsentFlow(flow: ConsentData) = apply { consentData = flow }
+
+    fun withCompletionListener(listener: InitListener) = apply { this.listener = listener }
+
+    @Throws(JSONException::class)
+    fun build(activity: Activity): AdManager = createManager(activity)
 
     @Throws(JSONException::class)
     fun createManager(activity: Activity): AdManager {

@@ -96,7 +96,7 @@ internal open class MediationRequest(
             val adapter = agent.first
             val service = Session.adapters.find(adapter.network)
             if (service == null
-                || service.getState() == 52
+                || service.state == 52
                 || service.supportBidding() == 0
             ) continue
 
@@ -175,12 +175,12 @@ internal open class MediationRequest(
             val adapter = agent.first
             val service = Session.adapters.find(adapter.network)
             // Network Unsupported
-            if (service == null || service.getState() == 52) return@forEach
+            if (service == null || service.state == 52) return@forEach
 
             // For networks that disallow a waterfall alongside bidding, every waterfall entry is
             // dropped once any bidding unit exists for that network. Cross-mediation units count
             // here too.
-            if (!service.isWaterfallAllowedWithBidding()
+            if (!service.isWaterfallAllowedWithBidding
                 && initializedBidding.any { bidAgent -> bidAgent.getNetwork() == adapter.network }
             ) return@forEach
 

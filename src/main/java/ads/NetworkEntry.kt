@@ -1,0 +1,6 @@
+package ads
+
+/** A named ad network. */
+interface NetworkEntry {
+    fun name(): String
+}

@@ -1,0 +1,4 @@
+package com.velvovik.internal.content
+
+/** What a banner view shows its loaded ad in. */
+interface AdContent

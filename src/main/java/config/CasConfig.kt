@@ -1,0 +1,6 @@
+package config
+
+object CasConfig {
+    @JvmStatic
+    val settings: SettingsProvider get() = SettingsProvider.instance
+}

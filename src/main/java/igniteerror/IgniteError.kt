@@ -1,0 +1,4 @@
+package igniteerror
+
+/** An error report with its code. */
+class IgniteError(val code: Int)

@@ -1,0 +1,7 @@
+package metadata
+
+object AdMetadata {
+    /** The least seconds between two full-screen impressions; 0 for none. */
+    @JvmStatic
+    var impressionInterval = 0
+}

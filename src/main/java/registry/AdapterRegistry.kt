@@ -1,0 +1,29 @@
+package registry
+
+import com.velvovik.adapters.admob.AdMobNetwork
+import com.velvovik.internal.mediation.NetworkUnitInfo
+import com.velvovik.mediation.MediationAdapter
+
+/**
+ * The network adapters by name. A null factory disables a network. Each adapter is made once.
+ */
+object AdapterRegistry {
+    val factories = LinkedHashMap<String, (() -> MediationAdapter)?>().apply {
+        put("AdMob") { AdMobNetwork() }
+    }
+    private val adapters = HashMap<String, MediationAdapter>()
+
+    fun find(network: String): MediationAdapter? {
+        adapters[network]?.let { return it }
+        val adapter = factories[network]?.invoke() ?: return null
+        adapters[network] = adapter
+        return adapter
+    }
+
+    @JvmStatic
+    fun findAdapter(network: String): MediationAdapter =
+        find(network) ?: throw ClassNotFoundException("Adapter $network not found")
+
+    /** Crash reports of a network's SDK are not collected here. */
+    fun initCrashManager(info: NetworkUnitInfo) {}
+}

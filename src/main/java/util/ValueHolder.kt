@@ -1,0 +1,4 @@
+package util
+
+/** A mutable slot for one value. */
+class ValueHolder<T>(@JvmField var value: T)
