@@ -11,7 +11,7 @@ object AdapterRegistry {
     val factories = LinkedHashMap<String, (() -> MediationAdapter)?>().apply {
         put("AdMob") { AdMobNetwork() }
     }
-    private val adapters = HashMap<String, MediationAdapter>()
+    val adapters = HashMap<String, MediationAdapter>()
 
     fun find(network: String): MediationAdapter? {
         adapters[network]?.let { return it }

@@ -56,6 +56,14 @@ class UnityBannerAdapter(id: String) : MediationBannerAd(id), BannerView.IListen
 
     override fun onBannerLeftApplication(view: BannerView) {}
 
+    override fun onBannerLoaded(view: BannerView) {
+        onAdLoaded()
+    }
+
+    override fun onBannerClick(view: BannerView) {
+        onAdClicked()
+    }
+
     override fun disposeAd() {
         super.disposeAd()
         destroyMainThread(banner)

@@ -40,6 +40,18 @@ class UnityInterstitialAdapter(
         else onAdFailedToLoad(message, 0)
     }
 
+    override fun onUnityAdsAdLoaded(placementId: String?) {
+        onAdLoaded()
+    }
+
+    override fun onUnityAdsShowStart(placementId: String?) {
+        onAdShown()
+    }
+
+    override fun onUnityAdsShowClick(placementId: String?) {
+        onAdClicked()
+    }
+
     override fun requestAd() {
         requestMainThread()
     }

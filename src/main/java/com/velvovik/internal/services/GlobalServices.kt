@@ -86,10 +86,10 @@ object GlobalServices {
         var deviceId: String? = null
     }
 
-    /** Networks whose initialisation waits on another's, and the adapters waiting. */
+    /** Networks whose initialisation waits on another's, and the adapters by network name. */
     class InitLocks {
         var lockedNetworks: ArrayList<String>? = null
-        val adapters = HashMap<String, MediationAdapter>()
+        val adapters: Map<String, MediationAdapter> get() = AdapterRegistry.adapters
     }
 }
 
