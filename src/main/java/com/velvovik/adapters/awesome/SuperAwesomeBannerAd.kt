@@ -4,7 +4,7 @@ import G1.t_2
 import android.app.Activity
 import android.util.Log
 import android.view.View
-import com.velvovik.mediation.f_2
+import com.velvovik.mediation.MediationBannerAd as f_2
 import tv.superawesome.sdk.publisher.g_2
 import tv.superawesome.sdk.publisher.h_2
 

@@ -1,0 +1,6 @@
+// Stand-in for SuperAwesome's loader context (obfuscated p8.c_2).
+package p8
+
+import android.content.Context
+
+class c_2(val context: Context)
