@@ -1,5 +1,5 @@
 // Stand-in for SuperAwesome's publisher SDK (tv.superawesome.sdk.publisher), under the names the project uses:
-// h_2 = the ad listener, g_2 = SAEvent, f_2 = the banner view (SABannerAd), a_2 = the SDK's start (AwesomeAds),
+// h_2 = the ad listener, f_2 = the banner view (SABannerAd), a_2 = the SDK's start (AwesomeAds),
 // p_2 = the video ad's shared state (SAVideoAd), i_2 / n_2 = the interstitial / video load answers,
 // SAInterstitialAd = the interstitial activity and its shared state.
 // A load answers on the main thread: a positive placement id loads an image (interstitial, banner) or video creative,
@@ -17,8 +17,6 @@ import tv.superawesome.lib.samodelspace.saad.SACreativeFormat
 fun interface h_2 {
     fun f(id: Int, event: g_2?)
 }
-
-enum class g_2 { adLoaded, adEmpty, adFailedToLoad, adAlreadyLoaded, adShown, adFailedToShow, adClicked, adEnded, adClosed }
 
 object a_2 {
     var started = false

@@ -1,9 +1,11 @@
 package com.velvovik.adapters.admob
 
+import ads.AdManager
 import ads.AdSize
 import com.velvovik.mediation.AdapterInfo
 import com.velvovik.mediation.MediationAdapter
 import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAdapterContract
 import com.velvovik.mediation.MediationBannerAd
 
 /**
@@ -23,4 +25,6 @@ class AdMobNetwork : MediationAdapter("AdMob") {
     override fun initInterstitial(info: AdapterInfo): MediationAdapter2 = InterstitialAdapter(info.getIdentifier())
 
     override fun initRewarded(info: AdapterInfo): MediationAdapter2 = RewardedAdapter(info.getIdentifier())
+
+    override fun initAppOpenAd(settings: String, manager: AdManager): MediationAdapterContract = AppOpenAdapter(settings, manager.managerId)
 }
