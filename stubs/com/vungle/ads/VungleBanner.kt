@@ -29,14 +29,6 @@ interface v_2 {
     fun getCreativeId(): String?
 }
 
-class w0_2(val code: Int, val errorMessage: String) {
-    companion object {
-        const val INVALID_PLACEMENT_ID = 201
-        const val NO_SERVE = 10001
-        const val NETWORK_ERROR = 10010
-    }
-}
-
 class v0_2(context: Context, val placementId: String, val adSize: u0_2) : FrameLayout(context), v_2 {
     private var listener: u_2? = null
     private var creativeId: String? = null
