@@ -7,4 +7,7 @@ interface AdCallback {
     fun onClicked() {}
     fun onComplete() {}
     fun onClosed() {}
+
+    /** A paid impression; the ad holds its price when the network told it. */
+    fun onImpression(ad: Any?) {}
 }

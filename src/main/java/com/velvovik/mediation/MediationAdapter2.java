@@ -154,6 +154,7 @@ public abstract class MediationAdapter2 extends MediationAdapterBase implements 
     /** A paid impression whose value is not known. */
     public void onAdRevenuePaid() {
         if (manager != null) manager.onUnitPaid(this);
+        if (showCallback != null) showCallback.onImpression(this);
     }
 
     /** A paid impression: revenue in USD for this one impression, accuracy 1 when precise. */

@@ -31,6 +31,10 @@ class FullScreenContentWrapper(val agent: MediationAgent, private val callback: 
         callback?.onComplete()
     }
 
+    override fun onImpression(ad: Any?) {
+        callback?.onImpression(ad)
+    }
+
     override fun onClosed() {
         if (AppShared.instance?.content === this) AppShared.instance = null
         agent.disposeAd()
