@@ -73,7 +73,7 @@ class CallbackAdapterTest {
     fun interstitialLoadCachesTheFirstAdAndTellsTheListener() {
         val told = mutableListOf<String>()
         SAInterstitialAd.j = object : h_2 {
-            override fun f(id: Int, event: g_2) {
+            override fun f(id: Int, event: g_2?) {
                 told += "$id $event"
                 // The map is updated before the listener hears of it.
                 if (event == g_2.adLoaded) assertEquals(true, SAInterstitialAd.i[id] is SAAd)

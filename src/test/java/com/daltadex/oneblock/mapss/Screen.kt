@@ -11,6 +11,12 @@ import androidx.compose.ui.test.onRoot
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
+/** A fresh process: the app's holders empty, as at a start. */
+fun freshProcess() {
+    app.data.ModDataHolder.data = null
+    app.data.ThisModIndexHolder.index = -1
+}
+
 /** What the app shows: the texts on screen, then an open dialog's texts and buttons. */
 fun ComposeTestRule.screen(): List<String> {
     val texts = mutableListOf<String>()
