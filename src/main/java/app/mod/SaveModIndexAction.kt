@@ -30,7 +30,7 @@ class SaveModIndexAction(
         try {
             val service = qxtrss_qxtrss_Aqxtrss.apiService
             if (mainActivity.isAdsEnabled()) {
-                (qxtrss_qxtrss_MainActivity.manager as Any).toString()
+                qxtrss_qxtrss_MainActivity.manager!!.showInterstitial(mainActivity)
             }
         } catch (e: Exception) {
             // ignored

@@ -52,6 +52,7 @@ import app.mod.SettingsScreen
 import app.mod.ShowMainScreen
 
 import app.data.ModDataHolder
+import ads.AdManager
 
 /**
  * Hosts the whole UI as one Compose navigation graph; which screen opens first depends on a stored
@@ -61,7 +62,7 @@ class qxtrss_qxtrss_MainActivity : androidx.activity.ComponentActivity() {
     companion object {
         var analyticsInitialized = false
         var statsTracker: m_2? = null
-        var manager: Any? = null
+        var manager: AdManager? = null
     }
     var isReady = false
     var hasNavigated = false

@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 fun freshProcess() {
     app.data.ModDataHolder.data = null
     app.data.ThisModIndexHolder.index = -1
+    qxtrss_qxtrss_MainActivity.analyticsInitialized = false
+    qxtrss_qxtrss_MainActivity.manager = null
 }
 
 /** What the app shows: the texts on screen, then an open dialog's texts and buttons. */

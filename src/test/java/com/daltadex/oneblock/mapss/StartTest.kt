@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.WindowInsetsController
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -41,6 +42,8 @@ class StartTest {
         server = Backend.start()
         val scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java)
         rule.waitFor("Privacy")
+        // The page's observer activated the analytics.
+        assertTrue(qxtrss_qxtrss_MainActivity.analyticsInitialized)
         // The system bars are hidden and come back by a swipe.
         scenario.onActivity {
             assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE, it.window.insetsController!!.systemBarsBehavior)
@@ -69,7 +72,7 @@ class StartTest {
         assertFalse(rule.screen().contains("Privacy"))
         // A forced update stores nothing.
         assertEquals("", prefs.getString("qxtrssqxtrss_DATA", ""))
-        rule.onNodeWithText("Update").performClick()
+        rule.onAllNodesWithText("Update")[1].performClick()
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.endsWith("id=${app.packageName}"))

@@ -1,0 +1,79 @@
+package com.daltadex.oneblock.mapss
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.cleversolutions.ads.android.CASBannerView
+import com.velvovik.internal.impl.MediationManager
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private lateinit var server: MockWebServer
+    private lateinit var scenario: ActivityScenario<qxtrss_qxtrss_MainActivity>
+    private val app get() = ApplicationProvider.getApplicationContext<qxtrss_qxtrss_Aqxtrss>()
+
+    private fun start(config: String) {
+        freshProcess()
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("qxtrssqxtrss_IS_PP_SHOW", false).commit()
+        server = Backend.start(config)
+        scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java)
+        rule.waitFor("Sky Island")
+    }
+
+    @After fun stop() = server.shutdown()
+
+    private fun banners(): List<CASBannerView> {
+        val found = mutableListOf<CASBannerView>()
+        fun walk(view: View) {
+            if (view is CASBannerView) found += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        scenario.onActivity { walk(it.window.decorView) }
+        return found
+    }
+
+    @Test
+    fun withAdsTheManagerIsBuiltTheBannerLoadsAndAMapTapShowsAnInterstitial() {
+        start("config-ads.json")
+        val manager = qxtrss_qxtrss_MainActivity.manager as MediationManager
+        assertEquals(app.packageName, manager.managerId)
+        assertTrue(manager.isInitialized)
+        assertTrue(rule.screen().contains("More"))
+        rule.waitUntil(10_000) { banners().singleOrNull()?.agent != null }
+
+        rule.waitUntil(10_000) { manager.interstitialManager.waterfall.findReadyAgent() != null }
+        val ready = manager.interstitialManager.waterfall.findReadyAgent()
+        rule.onNodeWithText("Sky Island").performClick()
+        rule.waitFor("How to open")
+        assertNotSame(ready, manager.interstitialManager.waterfall.findReadyAgent())
+    }
+
+    @Test
+    fun withoutAdsNoManagerNoBannerAndAMapTapStillOpensItsPage() {
+        start("config.json")
+        assertNull(qxtrss_qxtrss_MainActivity.manager)
+        assertTrue(banners().isEmpty())
+        rule.onNodeWithText("Sky Island").performClick()
+        rule.waitFor("How to open")
+        assertNotNull(rule.screen().firstOrNull { it == "Download" })
+    }
+}
