@@ -25,6 +25,7 @@ import math.MathUtils
 import reflection.ReflectionUtils
 import text.CueList
 
+import com.google.gson.InstanceCreator
 import com.applovin.impl.j4_2
 import com.applovin.impl.y4_2
 import com.applovin.mediation.adapter.MaxAdapter
@@ -46,11 +47,14 @@ class CallbackAdapter(
 ) : Listeners.Event<Any?>, InstanceConstructor, TransferFunction, FunctionWithThrowable<Any?, Any?>,
     ItemStore.Source, j4_2.b_2, MaxAdapter.OnCompletionListener, ProgressCallback, InsetsListener, jm1.b_2 {
 
+    private var type: Type? = null
+
     /**
-     * The Type argument is dropped. Only the target is kept, with kind 2 so that construct calls
-     * its a().
+     * The Type argument is kept for the creator, with kind 2 so that construct calls it.
      */
-    constructor(target: com.google.gson.d_2, type: Type) : this(target, 2)
+    constructor(target: InstanceCreator<*>, type: Type) : this(target, 2) {
+        this.type = type
+    }
 
     override fun getItems(): List<*> {
         // This returns the target list itself, so later changes to it show through to callers.
@@ -67,7 +71,7 @@ class CallbackAdapter(
      */
     override fun construct(): Any? {
         when (kind) {
-            2 -> return (target as com.google.gson.d_2).a()
+            2 -> return (target as InstanceCreator<*>).createInstance(type)
             else -> {
                 val constructor = target as Constructor<*>
                 try {
@@ -95,7 +99,7 @@ class CallbackAdapter(
         }
     }
 
-    fun updateProgress(duration: Long, currentPosition: Long) {
+    override fun updateProgress(duration: Long, currentPosition: Long) {
         val targetThis = target as TaskDownloader
         val task = targetThis.task ?: return
         // A duration of -1 or 0 leaves the percentage at -1 instead of an infinite or NaN result.
@@ -135,7 +139,7 @@ class CallbackAdapter(
     }
 
     override fun invoke(listener: Any?) {
-        val playerListener = listener as PlayerEvents.Listener
+        val playerListener = listener as Player.Listener
         // Kind 0 reports the player state. Every other kind treats the target as a CueList.
         when (kind) {
             0 -> {
@@ -148,7 +152,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         // Kinds 5 and 9 have their own calls. Every other kind goes to E2_2.b.
         return when (kind) {
             5 -> {

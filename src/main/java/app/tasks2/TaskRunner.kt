@@ -86,7 +86,7 @@ class TaskRunner(
             }
             5 -> {
                 t00.d(
-                    first as kotlin.jvm.internal.C_2,
+                    first as kotlin.jvm.internal.Ref.ObjectRef<*>,
                     second as t00,
                     third as String,
                     fourth as ImageView

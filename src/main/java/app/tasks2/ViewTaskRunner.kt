@@ -8,7 +8,8 @@ import android.util.Pair
 import android.view.View
 import android.webkit.WebView
 
-import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
 
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinAdViewEventListener
@@ -92,7 +93,7 @@ class ViewTaskRunner(
                         // Removing the pending post and clearing listener both stop the loop. A
                         // later run finds listener null and never re-posts.
                         second.listener?.let { listener ->
-                            second.handler.removeCallbacks(listener)
+                            second.handler?.removeCallbacks(listener)
                         }
                         second.listener = null
                     } else {
@@ -100,7 +101,7 @@ class ViewTaskRunner(
                         // The same listener is posted again after 1000 ms. If listener is already
                         // null, ticking stops here.
                         second.listener?.let { listener ->
-                            second.handler.postDelayed(listener, 1000L)
+                            second.handler?.postDelayed(listener, 1000L)
                         }
                     }
                 }
@@ -163,25 +164,27 @@ class ViewTaskRunner(
             }
             else -> {
                 // Every opcode from 10 upward lands here.
-                val loader = first as EmojiCompatInitializer.b_2
-                val callback = second as androidx.emoji2.text.c_2.h_2
+                val loader = first as Context
+                val callback = second as EmojiCompat.InitCallback
                 val executor = third as ThreadPoolExecutor
                 try {
-                    val process = androidx.emoji2.text.a_2.a(loader.a)
+                    val process = DefaultEmojiCompatConfig.create(loader)
                     // Throwing here sends a missing provider through the same catch as any other
                     // failure, so the callback always hears of it.
                     if (process == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }
-                    val metadataLoader = process.a as androidx.emoji2.text.e_2.b_2
-                    synchronized(metadataLoader.d) {
-                        metadataLoader.f = executor
+                    // The font loads on the executor, which is shut down once loading ends either way.
+                    process.setLoadingExecutor(executor)
+                    val shutdown = object : EmojiCompat.InitCallback() {
+                        override fun onInitialized() = executor.shutdown()
+                        override fun onFailed(throwable: Throwable?) = executor.shutdown()
                     }
-                    process.a.a(androidx.emoji2.text.d_2(callback, executor))
+                    EmojiCompat.init(process.registerInitCallback(callback).registerInitCallback(shutdown))
                 } catch (th: Throwable) {
-                    // Any failure, including a failed cast of process.a, reaches the callback. The
-                    // executor is then shut down, so it accepts no new tasks.
-                    callback.a(th)
+                    // Any failure reaches the callback. The executor is then shut down, so it accepts
+                    // no new tasks.
+                    callback.onFailed(th)
                     executor.shutdown()
                 }
             }

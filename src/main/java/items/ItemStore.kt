@@ -1,0 +1,8 @@
+package items
+
+/** Holds items that a [Source] supplies. */
+class ItemStore {
+    fun interface Source {
+        fun getItems(): List<*>
+    }
+}

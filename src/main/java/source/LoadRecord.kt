@@ -1,0 +1,4 @@
+package source
+
+/** One load of a media source; its callers read no members. */
+class LoadRecord

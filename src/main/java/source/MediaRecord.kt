@@ -1,0 +1,4 @@
+package source
+
+/** The media a load concerns; its callers read no members. */
+class MediaRecord

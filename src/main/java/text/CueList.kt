@@ -1,0 +1,4 @@
+package text
+
+/** The text cues shown at one time; its callers read no members. */
+class CueList

@@ -1,0 +1,4 @@
+// Stand-in for a Yandex Mobile Ads SDK internal class (R8 name); only the members the project's code calls.
+package com.yandex.mobile.ads.impl
+
+class xr0
