@@ -6,6 +6,8 @@ import android.content.DialogInterface
 
 class i3_2 {
     companion object {
+        @JvmStatic fun d(target: i3_2) {}
+
         /** A tap on the dialog's button closes it. */
         @JvmStatic
         fun e(target: i3_2, dialog: DialogInterface?, which: Int) {

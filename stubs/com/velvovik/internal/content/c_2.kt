@@ -4,5 +4,7 @@ package com.velvovik.internal.content
 class c_2 {
     companion object {
         @JvmStatic fun A(error: Throwable, message: String, cause: Throwable) {}
+
+        @JvmStatic fun y(network: Any?) {}
     }
 }

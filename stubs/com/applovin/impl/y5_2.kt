@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin SDK internal class (R8 name); only the members the project's code calls.
+package com.applovin.impl
+
+class y5_2 {
+    companion object {
+        @JvmStatic fun h(target: y5_2) {}
+    }
+}
