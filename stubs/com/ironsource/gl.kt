@@ -5,5 +5,7 @@ class gl {
     companion object {
         @JvmStatic fun h(target: gl) {}
         @JvmStatic fun j(target: gl) {}
+        @JvmStatic fun l(target: gl) {}
+        @JvmStatic fun q(target: gl) {}
     }
 }

@@ -4,5 +4,7 @@ package com.ironsource
 class mq {
     companion object {
         @JvmStatic fun j(target: mq) {}
+        @JvmStatic fun f(target: mq) {}
+        @JvmStatic fun g(target: mq) {}
     }
 }
