@@ -6,5 +6,9 @@ class m_2 {
         @JvmStatic
         fun d(target: m_2) {
         }
+
+        @JvmStatic
+        fun b(target: m_2) {
+        }
     }
 }
