@@ -5,15 +5,21 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import androidx.emoji2.text.EmojiCompat
 import app.layout.CallbackHolder
 import java.lang.ref.WeakReference
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -42,5 +48,19 @@ class ViewTaskRunnerTest {
         assertNull(holder.listener)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000))
         assertEquals(1, fired)
+    }
+
+    @Test
+    fun emojiLoadWithoutAFontProviderFailsToTheCallbackAndShutsTheExecutor() {
+        val failures = ArrayList<Throwable?>()
+        val callback = object : EmojiCompat.InitCallback() {
+            override fun onFailed(throwable: Throwable?) {
+                failures.add(throwable)
+            }
+        }
+        val executor = ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS, LinkedBlockingQueue())
+        ViewTaskRunner(RuntimeEnvironment.getApplication(), callback, executor, 10).run()
+        assertEquals("EmojiCompat font provider not available on this device.", failures.single()?.message)
+        assertTrue(executor.isShutdown)
     }
 }
