@@ -7,5 +7,6 @@ class xr {
     companion object {
         @JvmStatic fun c(target: sr) {}
         @JvmStatic fun h(context: Context, first: qr, second: rr, other: Context) {}
+        @JvmStatic fun e(target: qr, value: mr) { }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's ad; only the members the project's code calls.
+// Stand-in for AppLovin's ad interface: called members only, doing nothing.
 package com.applovin.sdk
 
 interface AppLovinAd

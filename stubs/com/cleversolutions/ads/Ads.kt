@@ -1,8 +1,7 @@
-// Stand-in for the public types of the CAS ad SDK (not available here) that the app names.
+// Stand-in for the CAS public API (com.cleversolutions.ads) the app calls: the ad types and the consent flow,
+// which are the project's own ads.AdType and ads.ConsentData.
 package com.cleversolutions.ads
 
-/** The kinds of ads a manager can serve. */
-enum class AdType { Banner, Interstitial, Rewarded, Native, AppOpen }
+typealias AdType = ads.AdType
 
-/** The consent flow that a manager shows before it serves ads; the plain flow asks nothing. */
-class ConsentFlow
+typealias ConsentFlow = ads.ConsentData

@@ -5,5 +5,6 @@ class y1_2 {
     companion object {
         @JvmStatic fun d(target: y1_2) {}
         @JvmStatic fun e(target: y1_2) {}
+        @JvmStatic fun f(target: y1_2) {}
     }
 }

@@ -6,5 +6,13 @@ class Y_2 {
         @JvmStatic
         fun b(target: Y_2) {
         }
+
+        @JvmStatic
+        fun a(target: Y_2) {
+        }
+
+        @JvmStatic
+        fun c(target: Y_2, ad: w0_2) {
+        }
     }
 }

@@ -8,5 +8,6 @@ class g_2 {
     companion object {
         @JvmStatic fun a(target: g_2, parameters: MaxAdapterResponseParameters, activity: Activity) {}
         @JvmStatic fun k(target: g_2) {}
+        @JvmStatic fun r(target: g_2, activity: android.app.Activity) { }
     }
 }

@@ -10,5 +10,9 @@ class m_2 {
         @JvmStatic
         fun b(target: m_2) {
         }
+
+        @JvmStatic
+        fun c(target: m_2, value: com.vungle.ads.w0_2) {
+        }
     }
 }

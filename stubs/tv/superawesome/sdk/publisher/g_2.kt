@@ -1,9 +1,15 @@
-// Stand-in for SuperAwesome's ad event (R8 name); only the members the project's code calls.
+// Stand-in for SuperAwesome's ad event (R8 name; SAEvent), in its declaration order, which the project's adapters
+// match by ordinal.
 package tv.superawesome.sdk.publisher
 
 enum class g_2 {
-    adEmpty,
-    adFailedToShow,
     adLoaded,
-    adFailedToLoad
+    adEmpty,
+    adFailedToLoad,
+    adAlreadyLoaded,
+    adShown,
+    adFailedToShow,
+    adClicked,
+    adEnded,
+    adClosed
 }

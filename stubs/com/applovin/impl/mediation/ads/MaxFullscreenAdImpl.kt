@@ -9,4 +9,18 @@ class MaxFullscreenAdImpl {
             }
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun b(target: MaxFullscreenAdImpl, value: String?) {
+        }
+
+        @JvmStatic
+        fun e(target: MaxFullscreenAdImpl, value: String) {
+        }
+
+        @JvmStatic
+        fun i(target: MaxFullscreenAdImpl) {
+        }
+    }
 }

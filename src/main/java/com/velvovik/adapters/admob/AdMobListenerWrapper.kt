@@ -30,7 +30,7 @@ internal class AdMobListenerWrapper(val owner: Any, val target: Any) : OnPaidEve
             }
         } ?: run {
             // With no body, a LoadResult built from 0 is stored so result is still set.
-            target.result = LoadResult(0)
+            (target as ResponseListener).result = LoadResult(0)
         }
     }
 
