@@ -41,6 +41,10 @@ class BannerView(activity: Activity, val placementId: String, val size: UnityBan
         listener = null
     }
 
+    companion object {
+        @JvmStatic fun a(target: BannerView) {}
+    }
+
     interface IListener {
         fun onBannerLoaded(view: BannerView)
         fun onBannerClick(view: BannerView)

@@ -6,5 +6,9 @@ class c_2 {
         @JvmStatic
         fun c(target: c_2) {
         }
+
+        @JvmStatic
+        fun f(target: c_2) {
+        }
     }
 }
