@@ -7,5 +7,7 @@ class dl {
         @JvmStatic fun s(target: dl) {}
         @JvmStatic fun i(target: dl, info: com.unity3d.mediation.LevelPlayAdInfo) {}
         @JvmStatic fun q(target: dl, listener: com.unity3d.mediation.banner.LevelPlayBannerAdViewListener) {}
+        @JvmStatic fun n(target: dl) {}
+        @JvmStatic fun t(target: dl) {}
     }
 }

@@ -6,5 +6,7 @@ class gl {
         @JvmStatic fun h(target: gl) {}
         @JvmStatic fun j(target: gl) {}
         @JvmStatic fun y(target: gl, info: com.unity3d.mediation.LevelPlayAdInfo) {}
+        @JvmStatic fun l(target: gl) {}
+        @JvmStatic fun q(target: gl) {}
     }
 }

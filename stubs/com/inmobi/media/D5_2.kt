@@ -6,5 +6,7 @@ class D5_2 {
         @JvmStatic fun a(target: D5_2) {}
         @JvmStatic fun c(target: D5_2, first: String, second: String) {}
         @JvmStatic fun c(target: D5_2, value: String) {}
+        @JvmStatic fun b(target: D5_2) {}
+        @JvmStatic fun c(target: D5_2) {}
     }
 }

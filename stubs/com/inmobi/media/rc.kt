@@ -6,5 +6,6 @@ class rc {
         @JvmStatic fun a(target: rc) {}
         @JvmStatic fun c(target: rc) {}
         @JvmStatic fun a(target: rc, info: com.inmobi.ads.AdMetaInfo) {}
+        @JvmStatic fun b(target: rc) {}
     }
 }

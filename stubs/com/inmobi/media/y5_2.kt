@@ -5,5 +5,6 @@ class y5_2 {
     companion object {
         @JvmStatic fun x(target: y5_2) {}
         @JvmStatic fun A(target: y5_2) {}
+        @JvmStatic fun z(target: y5_2) {}
     }
 }

@@ -6,5 +6,6 @@ class x_2 {
         @JvmStatic fun d(target: x_2) {}
 
         @JvmStatic fun g(target: x_2) {}
+        @JvmStatic fun f(target: x_2) {}
     }
 }

@@ -4,5 +4,6 @@ package com.ironsource.mediationsdk.testSuite
 open class TestSuiteActivity {
     companion object {
         @JvmStatic fun d(target: TestSuiteActivity) {}
+        @JvmStatic fun c(target: TestSuiteActivity) {}
     }
 }

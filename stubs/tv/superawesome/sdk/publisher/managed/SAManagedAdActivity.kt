@@ -11,6 +11,8 @@ open class SAManagedAdActivity : Activity() {
 
     fun f() {}
 
+    fun i() {}
+
     interface Listener {
         fun f(placementId: Int, event: g_2)
     }
