@@ -5,5 +5,6 @@ class vu {
     companion object {
         @JvmStatic fun k(target: vu) {}
         @JvmStatic fun i(target: vu) {}
+        @JvmStatic fun j(target: vu, values: Array<gp?>) { }
     }
 }

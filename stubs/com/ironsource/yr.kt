@@ -6,5 +6,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 class yr {
     companion object {
         @JvmStatic fun k(error: IronSourceError) {}
+        @JvmStatic fun f(target: ls) { }
+        @JvmStatic fun i(target: qr, error: com.ironsource.mediationsdk.logger.IronSourceError) { }
+        @JvmStatic fun j(value: kr?, target: qr?) { }
     }
 }

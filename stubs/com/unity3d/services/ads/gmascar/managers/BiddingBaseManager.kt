@@ -6,5 +6,9 @@ class BiddingBaseManager {
         @JvmStatic
         fun c(target: BiddingBaseManager) {
         }
+
+        @JvmStatic
+        fun a(target: BiddingBaseManager, signals: com.unity3d.services.ads.gmascar.models.BiddingSignals) {
+        }
     }
 }
