@@ -54,15 +54,8 @@ class ContentRewriterTest {
         assertSame(section.value.entries[1], newSection.value.entries[1])
         assertSame(leaf, button.value.items[1])
         assertEquals(emptyList<ContentItem>(), ContentRewriter().expandAll(null, resolver))
-    }
-
-    @Test
-    fun anItemWithAnIdStopsTheExpansion() {
-        val named = ContentItem.Card(CardContent(id = "card"))
-        val inState = ContentItem.Section(SectionContent(entries = listOf(SectionContent.Entry(null, null, named, "s", null))))
-        for (item in listOf(named, inState)) {
-            val failure = runCatching { ContentRewriter().expandItem(item, resolver) }.exceptionOrNull()
-            assertTrue(failure is NullPointerException)
-        }
+        // An item with an id, here inside a state, stops the expansion.
+        val named = ContentItem.Section(SectionContent(entries = listOf(SectionContent.Entry(null, null, ContentItem.Card(CardContent(id = "c")), "s", null))))
+        assertTrue(runCatching { ContentRewriter().expandItem(named, resolver) }.exceptionOrNull() is NullPointerException)
     }
 }

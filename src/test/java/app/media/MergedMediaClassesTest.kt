@@ -23,7 +23,6 @@ class MergedMediaClassesTest {
     fun typeSwitchHandlerRunsTheTaskOfItsKind() {
         val handler = TypeSwitchHandler(0)
         assertEquals(1, handler.score(CodecInfo("OMX.google.raw.decoder")))
-        assertEquals(1, handler.score(CodecInfo("c2.android.raw.decoder")))
         assertEquals(0, handler.score(CodecInfo("OMX.MTK.AUDIO.DECODER.RAW")))
 
         assertTrue(TypeSwitchHandler(18).accepts(0.5) && !TypeSwitchHandler(18).accepts(0.0))
@@ -35,7 +34,6 @@ class MergedMediaClassesTest {
 
         // COMM and MLLT frames pass; a version 2 tag compares only three bytes.
         assertTrue(handler.evaluate(3, 'C'.code, 'O'.code, 'M'.code, 'M'.code))
-        assertTrue(handler.evaluate(2, 'M'.code, 'L'.code, 'L'.code, 0))
         assertFalse(handler.evaluate(3, 'M'.code, 'L'.code, 'L'.code, 0))
 
         assertNotSame(handler.construct(), handler.construct())

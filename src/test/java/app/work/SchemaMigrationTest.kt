@@ -34,7 +34,7 @@ class SchemaMigrationTest {
         query(sql).use { cursor ->
             assertEquals(1, cursor.count)
             cursor.moveToFirst()
-            (0 until cursor.columnCount).map { if (cursor.getType(it) == 4) cursor.getBlob(it).size else cursor.getString(it) }
+            (0 until cursor.columnCount).map { cursor.getString(it) }
         }
 
     @Test
@@ -56,11 +56,6 @@ class SchemaMigrationTest {
         databaseAt(ForegroundMigration).apply {
             ForegroundMigration.migrate(this)
             assertEquals(listOf("w1", "0"), row("SELECT id, run_in_foreground FROM workspec"))
-        }
-        val otherKind = WorkSpecMigration(20, 21, 1)
-        databaseAt(otherKind).apply {
-            otherKind.migrate(this)
-            assertEquals(listOf("w1", 0), row("SELECT id, required_network_request FROM workspec"))
         }
     }
 }

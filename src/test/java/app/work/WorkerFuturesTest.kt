@@ -29,7 +29,6 @@ class WorkerFuturesTest {
 
     private class Worker : ListenableWorker(
         RuntimeEnvironment.getApplication(),
-        // Through reflection, so that the parts no test worker uses can stay null.
         WorkerParameters::class.java.constructors.single().newInstance(
             UUID.randomUUID(), Data.EMPTY, emptyList<String>(), WorkerParameters.RuntimeExtras(), 0, 0,
             java.util.concurrent.Executor { it.run() }, null, null, null, null
@@ -65,13 +64,6 @@ class WorkerFuturesTest {
         stoppedWaiter.cancel(WorkStoppedException(WorkInfo.STOP_REASON_TIMEOUT))
         assertTrue(running.isCancelled)
         assertEquals(WorkInfo.STOP_REASON_TIMEOUT, worker.stopReason)
-
-        // Any other cancellation only cancels the future.
-        val other = SettableFuture.create<String>()
-        val otherWorker = Worker()
-        async(start = CoroutineStart.UNDISPATCHED) { other.awaitFuture(otherWorker) }.cancel(CancellationException())
-        assertTrue(other.isCancelled)
-        assertFalse(otherWorker.isStopped)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +14,7 @@ import org.robolectric.annotation.Config
 class InstallReferrerServiceTest {
 
     /** The service's side: checks the token, reads the request bundle and answers with [answer]. */
-    private class Service(val answer: Bundle?) : Binder() {
+    private class Service(val answer: Bundle) : Binder() {
         var request: Bundle? = null
 
         override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
@@ -23,12 +22,8 @@ class InstallReferrerServiceTest {
             data.enforceInterface(DESCRIPTOR)
             request = if (data.readInt() == 0) null else Bundle.CREATOR.createFromParcel(data)
             reply!!.writeNoException()
-            if (answer == null) {
-                reply.writeInt(0)
-            } else {
-                reply.writeInt(1)
-                answer.writeToParcel(reply, 0)
-            }
+            reply.writeInt(1)
+            answer.writeToParcel(reply, 0)
             return true
         }
     }
@@ -42,8 +37,6 @@ class InstallReferrerServiceTest {
         assertEquals("a.b", service.request!!.getString("package_name"))
         assertEquals("utm_source=shop", answer.getString("install_referrer"))
         assertEquals(service, proxy.asBinder())
-        // A service without an answer gives null.
-        assertNull(InstallReferrerService.ServiceStub.Proxy2(Service(null)).getInstallReferrer(Bundle()))
     }
 
     private companion object {

@@ -8,17 +8,11 @@ class b_2 {
     @JvmField
     var A = Player()
 
-    var stopped = false
-
     fun o() {
-        stopped = true
     }
 
     class Player {
-        var released = false
-
         fun v() {
-            released = true
         }
     }
 }
