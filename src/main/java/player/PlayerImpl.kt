@@ -1,6 +1,6 @@
 package player
 
-import decoder.DecoderStats
+import playback.DecoderStats
 
 /**
  * A player; its listener takes the renderers' events and reports them to the player's analytics.

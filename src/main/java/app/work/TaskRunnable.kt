@@ -37,7 +37,7 @@ import com.yandex.mobile.ads.impl.lm
 import com.yandex.mobile.ads.impl.p3_2
 import com.yandex.mobile.ads.impl.qj0
 import consentflow.ConsentFlowOptions
-import decoder.DecoderStats
+import playback.DecoderStats
 import dispatch.Dispatcher
 import extractor.SeekTable
 import player.PlayerImpl

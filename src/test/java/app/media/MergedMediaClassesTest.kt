@@ -1,6 +1,6 @@
 package app.media
 
-import app.analytics.PlaybackObserver
+import media.player.listener.PlayerListener as PlaybackObserver
 import app.audio.SinkObserver
 import app.codec.CodecInfo
 import app.variables.Variable

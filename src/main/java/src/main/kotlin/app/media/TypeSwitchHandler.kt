@@ -1,6 +1,6 @@
 package app.media
 
-import app.analytics.PlaybackObserver
+import media.player.listener.PlayerListener as PlaybackObserver
 import app.audio.SinkObserver
 import app.codec.CodecInfo
 import app.codec.CodecSelector
@@ -33,9 +33,9 @@ class TypeSwitchHandler(
 {
 
     // Only kind is kept; the other constructor arguments do not reach any field.
-    constructor(event: PlaybackObserver.Event?, value: Any?, kind: Int) : this(kind)
+    constructor(event: PlaybackObserver.EventTime?, value: Any?, kind: Int) : this(kind)
 
-    constructor(event: PlaybackObserver.Event?, flag: Boolean, kind: Int) : this(kind)
+    constructor(event: PlaybackObserver.EventTime?, flag: Boolean, kind: Int) : this(kind)
 
     // Sink events map to kind 7, or to kind 8 when the two longs are given.
     constructor(event: SinkObserver.Event?, value: Int) : this(7)
