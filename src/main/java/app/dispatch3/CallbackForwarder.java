@@ -11,10 +11,9 @@ import com.ironsource.mediationsdk.bidding.BiddingDataCallback;
 import com.unity3d.ads.IUnityAdsTokenListener;
 import com.yandex.mobile.ads.common.InitializationListener;
 
-import app.dispatch.ListenerDispatcher;
-import app.dispatch.Logger;
-import app.tasks2.Player;
-import app.tasks2.PlayerState;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Log;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -28,7 +27,7 @@ import org.json.JSONArray;
  * One object serves several callback interfaces; the constructor's type picks the branch in apply
  * and invoke, and target must fit that branch's cast.
  */
-public final class CallbackForwarder implements ListenerDispatcher.Event, listsource.ListSource.Supplier, construction.InstanceFactory, IUnityAdsTokenListener, mapping.Mappers.Mapper, function.Function, InitializationListener, com.ironsource.d0_2 {
+public final class CallbackForwarder implements ListenerSet.Event, listsource.ListSource.Supplier, com.google.gson.internal.ObjectConstructor, IUnityAdsTokenListener, mapping.Mappers.Mapper, function.Function, InitializationListener, com.ironsource.d0_2 {
     public final int type;
     public final Object target;
 
@@ -63,7 +62,7 @@ public final class CallbackForwarder implements ListenerDispatcher.Event, listso
             helper.releaseOffsetNs = (helper.refreshPeriodNs = (long) (1E09 / display.getRefreshRate())) * 80 / 100;
             return;
         }
-        Logger.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // Both values marked as unknown.
         helper.refreshPeriodNs = -9223372036854775807L;
         helper.releaseOffsetNs = -9223372036854775807L;
@@ -81,11 +80,11 @@ public final class CallbackForwarder implements ListenerDispatcher.Event, listso
         // A raw EnumSet, or one whose element argument is a wildcard or type variable, gives no
         // enum class to build from.
         if (!(rawType instanceof ParameterizedType)) {
-            throw new com.google.gson.h_2("Invalid EnumSet type: " + rawType.toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + rawType.toString());
         }
         Type argType = ((ParameterizedType) rawType).getActualTypeArguments()[0];
         if (!(argType instanceof Class)) {
-            throw new com.google.gson.h_2("Invalid EnumSet type: " + rawType.toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + rawType.toString());
         }
         return EnumSet.noneOf((Class) argType);
     }
@@ -95,13 +94,13 @@ public final class CallbackForwarder implements ListenerDispatcher.Event, listso
         // Any type besides 0 and 2 treats target as a video size.
         switch (type) {
             case 0:
-                ((androidx.media3.common.e_2.c_2) value).onTracksChanged(((PlaybackInfo) target).trackSelectorResult.tracks);
+                ((Player.Listener) value).onTracksChanged(((PlaybackInfo) target).trackSelectorResult.tracks);
                 return;
             case 2:
-                ((Player.Listener) value).onPlayerError(((PlayerState) target).playerError);
+                ((Player.Listener) value).onPlayerError(((PlaybackInfo) target).playbackError);
                 return;
             default:
-                ((Player.Listener) value).onVideoSizeChanged((video.VideoSize) target);
+                ((Player.Listener) value).onVideoSizeChanged((androidx.media3.common.VideoSize) target);
                 return;
         }
     }

@@ -1,12 +1,12 @@
 package app.dispatch3
 
 import app.analyticslistener.AnalyticsListener
-import app.arch.MapFunction
-import app.common.ListenerSet
-import app.concurrent.FutureAdapter
-import app.coroutines.AsyncResult
+import androidx.arch.core.util.Function as MapFunction
+import androidx.media3.common.util.ListenerSet
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import kotlinx.coroutines.Deferred as AsyncResult
 import app.futures.CompletionForwarder
-import app.json.ObjectConstructor
+import com.google.gson.internal.ObjectConstructor
 import app.util.ListenerRegistry
 import com.applovin.impl.e7_2
 import com.applovin.impl.y4_2
@@ -51,7 +51,7 @@ class CallbackRouter :
      * This always throws. The string target becomes the exception's message.
      */
     override fun construct(): Any? {
-        throw com.google.gson.h_2(target as String?)
+        throw com.google.gson.JsonIOException(target as String?)
     }
 
     override fun apply(input: Any?): Any? {
@@ -63,9 +63,9 @@ class CallbackRouter :
     }
 
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         when (kind) {
-            0 -> (p1 as androidx.media3.common.e_2.c_2).onPlayerError((target as PlaybackInfo).playbackError)
+            0 -> (p1 as androidx.media3.common.Player.Listener).onPlayerError((target as PlaybackInfo).playbackError!!)
             // other kinds deliver nothing to the listener
             else -> {}
         }
@@ -73,7 +73,7 @@ class CallbackRouter :
 
 
     override fun a(p0: String?) {
-        js.b(target as kotlin.jvm.internal.C_2?, p0)
+        js.b(target as kotlin.jvm.internal.Ref.ObjectRef<*>?, p0)
     }
 
     override fun a(p0: qe?) {
@@ -85,7 +85,7 @@ class CallbackRouter :
         // Completion of the async result is forwarded to the completer. The returned string is
         // only a label.
         val result = target as AsyncResult<*>
-        result.addCompletionHandler(CompletionForwarder(p0, result))
+        result.invokeOnCompletion(CompletionForwarder(p0, result))
         return "Deferred.asListenableFuture"
     }
 
@@ -101,11 +101,11 @@ class CallbackRouter :
         }
     }
 
-    override fun onIterationFinished(events: Any?, p1: androidx.media3.common.b_2) {
-        val listener = events as androidx.media3.common.e_2.c_2
+    override fun invoke(events: Any, p1: androidx.media3.common.FlagSet) {
+        val listener = events as androidx.media3.common.Player.Listener
         listener.onEvents(
             (target as PlayerImpl).wrappingPlayer,
-            androidx.media3.common.e_2.b_2(p1))
+            androidx.media3.common.Player.Events(p1))
     }
 
 }

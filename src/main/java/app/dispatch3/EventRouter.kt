@@ -4,17 +4,15 @@ import android.util.Log
 import android.view.View
 
 import app.analyticslistener.AnalyticsListener
-import app.arch.MapFunction
-import app.common.ListenerSet
+import androidx.arch.core.util.Function as MapFunction
+import androidx.media3.common.util.ListenerSet
 import app.histogram.ParsingHistogramReporter
 import app.inject.Provider
-import app.json.ObjectConstructor
+import com.google.gson.internal.ObjectConstructor
 import app.motion.Curve
 import app.motion.Curves
 import app.motion.Easing
 import app.obstruction.ObstructionEntry
-import app.player.PlaybackSnapshot
-import app.player.PlayerInterface
 import app.tracking.TrackingContext
 import app.tracking.ViewableDetector
 import app.util.ListenerRegistry
@@ -64,11 +62,11 @@ class EventRouter :
         // a type EnumMap<Color, V> yields an EnumMap keyed by Color.class.
         val type = target as Type
         if (type !is ParameterizedType) {
-            throw com.google.gson.h_2("Invalid EnumMap type: " + type.toString())
+            throw com.google.gson.JsonIOException("Invalid EnumMap type: " + type.toString())
         } else {
             val elementType = type.actualTypeArguments[0]
             if (elementType !is Class<*>) {
-                throw com.google.gson.h_2("Invalid EnumMap type: " + type.toString())
+                throw com.google.gson.JsonIOException("Invalid EnumMap type: " + type.toString())
             } else {
                 // Thread.State is erased at runtime, so the map is keyed by whatever class
                 // elementType is.
@@ -79,7 +77,7 @@ class EventRouter :
 
 
     override fun apply(input: Any?): Any? {
-        return AppLovinNativeAdImpl.c(target as NativeAdContext?, input as y4_2?)
+        return AppLovinNativeAdImpl.c(target as AppLovinNativeAdImpl?, input as y4_2?)
     }
 
     override fun a(listenerObj: com.ironsource.b0_2, response: com.ironsource.h0_2): com.ironsource.a0_2 {
@@ -117,10 +115,10 @@ class EventRouter :
         }
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         when (kind) {
-            0 -> (p1 as androidx.media3.common.e_2.c_2).onMediaMetadataChanged(target as androidx.media3.common.d_2)
-            1 -> (p1 as PlayerInterface.Listener).onTracksChanged((target as PlaybackSnapshot).trackSelection.tracks)
+            0 -> (p1 as androidx.media3.common.Player.Listener).onMediaMetadataChanged(target as androidx.media3.common.MediaMetadata)
+            1 -> (p1 as androidx.media3.common.Player.Listener).onTracksChanged((target as PlaybackInfo).trackSelectorResult.tracks)
             // other kinds deliver nothing to the listener
             else -> {}
 
@@ -152,7 +150,7 @@ class EventRouter :
             obstructions[3] = ObstructionEntry(actionView, "Action button", 2)
             // The lookup starts from the root view because the navigation bar background is
             // outside the ad view's own hierarchy. controlView must be present for this lookup.
-            val navigationBar = controlView.rootView.findViewById<View>(android.R.id.navigationBarBackground)
+            val navigationBar = controlView!!.rootView.findViewById<View>(android.R.id.navigationBarBackground)
             obstructions[4] = ObstructionEntry(navigationBar, "Bottom navigation bar", 2)
             renderView.c(obstructions)
             return

@@ -1,0 +1,4 @@
+package app.histogram
+
+/** Reports how long parsing took, as histograms. */
+open class ParsingHistogramReporter

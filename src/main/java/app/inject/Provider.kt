@@ -1,0 +1,6 @@
+package app.inject
+
+/** Provides an instance of T. */
+fun interface Provider<T> {
+    fun get(): T
+}

@@ -1,0 +1,4 @@
+// Stand-in for an AppLovin SDK internal class (R8 name); only the members the project's code calls.
+package com.applovin.impl
+
+class y4_2

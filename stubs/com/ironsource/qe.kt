@@ -1,0 +1,4 @@
+// Stand-in for an ironSource internal value (qe): called members only, doing nothing.
+package com.ironsource
+
+class qe
