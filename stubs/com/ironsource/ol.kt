@@ -6,17 +6,8 @@ class ol {
         @JvmStatic
         fun i(target: ol) {
         }
-
-        @JvmStatic
-        fun f(target: ol, info: com.unity3d.mediation.LevelPlayAdInfo) {
-        }
-
-        @JvmStatic
-        fun h(target: ol) {
-        }
-
-        @JvmStatic
-        fun k(target: ol, error: com.unity3d.mediation.LevelPlayAdError) {
-        }
+        @JvmStatic fun f(target: ol, info: com.unity3d.mediation.LevelPlayAdInfo) {}
+        @JvmStatic fun h(target: ol) {}
+        @JvmStatic fun k(target: ol, error: com.unity3d.mediation.LevelPlayAdError) {}
     }
 }

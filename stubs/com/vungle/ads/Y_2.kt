@@ -6,9 +6,6 @@ class Y_2 {
         @JvmStatic
         fun b(target: Y_2) {
         }
-
-        @JvmStatic
-        fun a(target: Y_2) {
-        }
+        @JvmStatic fun a(target: Y_2) {}
     }
 }

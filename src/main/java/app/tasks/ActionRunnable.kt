@@ -1,9 +1,9 @@
 package app.tasks
 
-import B7.p0_2
 import android.net.Network
 import android.util.Log
 import android.webkit.WebView
+import androidx.lifecycle.Lifecycle
 import com.applovin.impl.b4_2
 import com.applovin.impl.c2_2
 import com.applovin.impl.d8_2
@@ -25,6 +25,7 @@ import com.ironsource.id
 import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.regex.Pattern
+import kotlinx.coroutines.Job as p0_2
 import tv.superawesome.sdk.publisher.managed.SAManagedAdActivity
 
 /** Runs one of several deferred actions on [target], chosen by [kind]. */
@@ -39,7 +40,7 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             // The nullable cast makes a null target a no-op for this kind only.
-            0 -> (target as p0_2?)?.e(null)
+            0 -> (target as p0_2?)?.cancel(null)
             1 -> (target as SAManagedAdActivity).b = null
             2 -> (target as M6.x_2).requestLayout()
             3 -> (target as W5.L_2).also { viewSet ->
@@ -50,12 +51,12 @@ class ActionRunnable(
                 // ON_PAUSE is dispatched only while c is zero, and d records that it happened.
                 if (dispatcher.c == 0) {
                     dispatcher.d = true
-                    registry.f(androidx.lifecycle.k_2.a_2.ON_PAUSE)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP needs b at zero and a recorded pause, so this step never sends stop
                 // before pause; e records the stop.
                 if (dispatcher.b == 0 && dispatcher.d) {
-                    registry.f(androidx.lifecycle.k_2.a_2.ON_STOP)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     dispatcher.e = true
                 }
             }

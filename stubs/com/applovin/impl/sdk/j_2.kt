@@ -10,17 +10,8 @@ class j_2 {
         @JvmStatic
         fun l(target: j_2) {
         }
-
-        @JvmStatic
-        fun b(target: j_2, value: String) {
-        }
-
-        @JvmStatic
-        fun n(target: j_2, value: String?) {
-        }
-
-        @JvmStatic
-        fun o(target: j_2) {
-        }
+        @JvmStatic fun b(target: j_2, value: String) {}
+        @JvmStatic fun n(target: j_2, value: String?) {}
+        @JvmStatic fun o(target: j_2) {}
     }
 }

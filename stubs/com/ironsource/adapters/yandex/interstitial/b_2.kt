@@ -6,9 +6,6 @@ class b_2 {
         @JvmStatic
         fun b(target: b_2) {
         }
-
-        @JvmStatic
-        fun c(loader: com.yandex.mobile.ads.interstitial.InterstitialAdLoader, configuration: com.yandex.mobile.ads.common.AdRequestConfiguration) {
-        }
+        @JvmStatic fun c(loader: com.yandex.mobile.ads.interstitial.InterstitialAdLoader, configuration: com.yandex.mobile.ads.common.AdRequestConfiguration) {}
     }
 }

@@ -6,9 +6,6 @@ class BiddingBaseManager {
         @JvmStatic
         fun c(target: BiddingBaseManager) {
         }
-
-        @JvmStatic
-        fun a(target: BiddingBaseManager, signals: com.unity3d.services.ads.gmascar.models.BiddingSignals) {
-        }
+        @JvmStatic fun a(target: BiddingBaseManager, signals: com.unity3d.services.ads.gmascar.models.BiddingSignals) {}
     }
 }
