@@ -6,5 +6,9 @@ class D1_2 {
         @JvmStatic
         fun y(target: D1_2, info: com.inmobi.ads.AdMetaInfo) {
         }
+
+        @JvmStatic
+        fun z(target: D1_2, info: com.inmobi.ads.AdMetaInfo) {
+        }
     }
 }

@@ -6,5 +6,9 @@ class q1_2 {
         @JvmStatic
         fun a(target: q1_2, info: com.inmobi.ads.AdMetaInfo) {
         }
+
+        @JvmStatic
+        fun b(target: q1_2, info: com.inmobi.ads.AdMetaInfo) {
+        }
     }
 }

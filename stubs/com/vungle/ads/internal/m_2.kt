@@ -6,6 +6,9 @@ class m_2 {
         @JvmStatic
         fun d(target: m_2) {
         }
-        @JvmStatic fun c(target: m_2, value: com.vungle.ads.w0_2) {}
+
+        @JvmStatic
+        fun c(target: m_2, value: com.vungle.ads.w0_2) {
+        }
     }
 }

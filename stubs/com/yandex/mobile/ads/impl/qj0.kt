@@ -6,5 +6,9 @@ class qj0 {
         @JvmStatic
         fun i(set: java.util.HashSet<*>, value: kl0) {
         }
+
+        @JvmStatic
+        fun j(set: java.util.HashSet<*>, value: kl0) {
+        }
     }
 }
