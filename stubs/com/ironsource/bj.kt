@@ -4,5 +4,6 @@ package com.ironsource
 class bj {
     companion object {
         @JvmStatic fun f(target: bj) {}
+        @JvmStatic fun i(target: bj, error: com.ironsource.mediationsdk.logger.IronSourceError?) {}
     }
 }

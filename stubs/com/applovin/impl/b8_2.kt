@@ -7,5 +7,6 @@ class b8_2 {
     companion object {
         @JvmStatic fun d(target: b8_2) {}
         @JvmStatic fun e(target: b8_2, request: com.applovin.impl.sdk.network.e_2, listener: AppLovinPostbackListener) {}
+        @JvmStatic fun a(target: b8_2, webView: android.webkit.WebView?) {}
     }
 }

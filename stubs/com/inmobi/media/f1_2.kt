@@ -4,5 +4,6 @@ package com.inmobi.media
 class f1_2 {
     companion object {
         @JvmStatic fun b(target: k_2) {}
+        @JvmStatic fun b(target: k_2, value: String?) {}
     }
 }

@@ -9,20 +9,19 @@ import android.util.Pair
 import android.webkit.WebView
 import android.widget.ImageView
 
-import app.aderror.AdError
-import app.appopen.PendingLoad
+import com.google.android.gms.ads.AdError
+import launch.PendingLoad
 import app.audio.AudioRendererEvents
 import app.audio.AudioSinkImpl
 import app.dispatch4.AudioEventDispatcher
 import app.font.FontLoader
-import app.launch.ProceedAction
-import app.media.VideoSize
-import app.player.PlaybackException
+import androidx.media3.common.VideoSize
+import androidx.media3.common.PlaybackException
 import app.player.PlayerMessage
-import app.runtime.LazyValue
-import app.source.MediaSource
-import app.util.ConditionVariable
-import app.util.PlayerLog
+import kotlin.Lazy as LazyValue
+import source.Source as MediaSource
+import androidx.media3.common.util.ConditionVariable
+import androidx.media3.common.util.Log as PlayerLog
 import app.video.VideoEventDispatcher
 import com.applovin.impl.b8_2
 import com.applovin.impl.l2_2
@@ -34,6 +33,9 @@ import com.applovin.impl.sdk.utils.ImageViewUtils
 import com.applovin.impl.t1_2
 import com.applovin.sdk.AppLovinPostbackListener
 import com.google.android.gms.ads.nativead.NativeAd
+import com.velvovik.adapters.admob.NativeAdContentImpl
+import com.velvovik.adapters.admob.NativeAdListener
+import com.velvovik.internal.content.ContentUtils
 import com.inmobi.media.O0_2
 import com.inmobi.media.Xb
 import com.inmobi.media.f1_2
@@ -152,14 +154,14 @@ class DispatchTask(
             }
             16 -> {
                 val ad = target as NativeAd
-                val paidListener = argument as com.velvovik.adapters.admob.i_2
+                val paidListener = argument as NativeAdListener
                 // The paid-event listener is attached before the native data is built and handed
                 // to the adapter.
                 ad.setOnPaidEventListener(paidListener)
                 val responseId = ad.responseInfo?.responseId
-                val adapter = paidListener.f
+                val adapter = paidListener.adapter
                 adapter.setCreativeIdentifier(responseId)
-                val nativeData = com.velvovik.adapters.admob.h_2()
+                val nativeData = NativeAdContentImpl()
                 nativeData.q = ad
                 nativeData.a = ad.headline
                 nativeData.b = ad.body
@@ -200,7 +202,7 @@ class DispatchTask(
             17 -> {
                 val pending = target as PendingLoad
                 val errorCode = (argument as AdError).code
-                val msg = com.velvovik.internal.content.c_2.r(errorCode)
+                val msg = ContentUtils.getErrorMessage(errorCode)
                 Log.e("max", "App Open Ad failed to load: $msg")
                 val act = pending.activity as qxtrss_qxtrss_MainActivity
                 // The proceed action runs only if the activity has not navigated, has no pending
@@ -209,7 +211,7 @@ class DispatchTask(
                     // Setting isReady before invoking makes later failures skip the invoke while
                     // isReady stays true.
                     act.isReady = true
-                    (pending.onFailed as ProceedAction).invoke()
+                    pending.onContinue.invoke()
                 }
             }
             18 -> {
@@ -243,7 +245,7 @@ class DispatchTask(
                 yr.j(argument as kr?, target as qr?)
             }
             27 -> {
-                com.vungle.ads.internal.o_2.a(target as com.vungle.ads.y_2, argument as LazyValue?)
+                com.vungle.ads.internal.o_2.a(target as com.vungle.ads.y_2, argument as LazyValue<*>?)
             }
             28 -> {
                 com.vungle.ads.internal.ui.c_2.a(target as com.vungle.ads.internal.ui.c_2, argument as WebView?)

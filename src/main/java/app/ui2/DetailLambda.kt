@@ -1,14 +1,14 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
-import app.detail.DetailText
+import app.common.BodyText
 
 /**
- * Callable holder that renders DetailText with the captured label and size.
+ * Callable holder that renders BodyText with the captured label and size.
  */
 class DetailLambda(private val label: String, private val size: Int, changed: Int) {
     @Composable
     operator fun invoke() {
-        DetailText(label, size)
+        BodyText(label, size)
     }
 }

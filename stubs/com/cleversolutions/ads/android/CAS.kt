@@ -1,26 +1,15 @@
-// Stand-in for the entry point of the CAS ad SDK (not available here). INTERIM: replaced by the
-// project's own ManagerBuilderImpl once the mediation code builds.
+// Stand-in for the CAS public API (com.cleversolutions.ads.android): CAS.buildManager() hands out the project's
+// own manager builder (ManagerBuilderImpl), and CASBannerView is the project's banner view.
 package com.cleversolutions.ads.android
 
-import android.app.Activity
 import android.content.Context
-import android.view.View
-import com.cleversolutions.ads.AdType
-import com.cleversolutions.ads.ConsentFlow
+import com.velvovik.internal.impl.CASBannerInternal
+import com.velvovik.internal.impl.ManagerBuilderImpl
 
 object CAS {
-    fun buildManager() = ManagerBuilder()
+    @JvmStatic
+    fun buildManager(): ManagerBuilderImpl = ManagerBuilderImpl()
 }
 
-class ManagerBuilder {
-    fun withManagerId(id: String) = this
-    fun withAdTypes(vararg types: AdType) = this
-    fun withConsentFlow(flow: ConsentFlow) = this
-    fun withCompletionListener(listener: (Any) -> Unit) = this
-    fun build(activity: Activity): Any = throw IllegalStateException("no mediation yet")
-}
-
-class CASBannerView(context: Context) : View(context) {
-    var autoload = false
-    fun setAutoloadEnabled(enabled: Boolean) { autoload = enabled }
-}
+/** The banner view the app places: it loads through the last manager built. */
+class CASBannerView(context: Context) : CASBannerInternal(context)

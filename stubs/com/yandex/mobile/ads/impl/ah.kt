@@ -5,6 +5,7 @@ class ah {
     class a_2 {
         companion object {
             @JvmStatic fun g(target: a_2, first: v90, second: ix) {}
+            @JvmStatic fun d(target: a_2, error: Exception?) {}
         }
     }
 }
