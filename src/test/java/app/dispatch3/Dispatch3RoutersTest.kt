@@ -116,7 +116,7 @@ class Dispatch3RoutersTest {
 
         // the dwell time goes out on every fifth viewable check
         var sent = 0
-        val banner = tv.superawesome.sdk.publisher.f_2()
+        val banner = tv.superawesome.sdk.publisher.f_2(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).get())
         banner.t.b = tv.superawesome.sdk.publisher.f_2.Holder(TrackingContext(TrackingContext.Tracker { sent++ }))
         repeat(8) { EventRouter(banner, 0).onViewableCheck(it % 2 == 0) }
         assertEquals(0, sent)

@@ -31,6 +31,8 @@ object a_2 {
 
 /** The banner view: c(activity) shows the loaded ad, a() closes it. */
 class f_2(activity: Activity) : FrameLayout(activity) {
+    // The viewable-check counter t: a counts viewable checks, b holds the ad's tracking.
+    @JvmField val t = Ticker()
     @JvmField var m = false
     @JvmField var n = false
     @JvmField var o = false
@@ -42,6 +44,13 @@ class f_2(activity: Activity) : FrameLayout(activity) {
     var testMode = false
         private set
     var loadedAd: SAAd? = null
+
+    class Ticker {
+        @JvmField var a = 0
+        @JvmField var b: Holder? = null
+    }
+
+    class Holder(@JvmField val trackingContext: Any)
 
     fun setListener(listener: h_2) {
         this.listener = listener

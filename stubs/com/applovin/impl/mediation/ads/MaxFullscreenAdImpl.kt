@@ -11,8 +11,16 @@ class MaxFullscreenAdImpl {
     }
 
     companion object {
-        @JvmStatic fun b(target: MaxFullscreenAdImpl, value: String?) {}
-        @JvmStatic fun e(target: MaxFullscreenAdImpl, value: String) {}
-        @JvmStatic fun i(target: MaxFullscreenAdImpl) {}
+        @JvmStatic
+        fun b(target: MaxFullscreenAdImpl, value: String?) {
+        }
+
+        @JvmStatic
+        fun e(target: MaxFullscreenAdImpl, value: String) {
+        }
+
+        @JvmStatic
+        fun i(target: MaxFullscreenAdImpl) {
+        }
     }
 }

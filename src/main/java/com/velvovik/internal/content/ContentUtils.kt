@@ -485,7 +485,7 @@ abstract class ContentUtils() {
                     if (activityInfo.launchMode == 2) {
                         // The task runs after 2000 ms and is stored so the next call can cancel
                         // it.
-                        AppShared.pendingTask = TaskScheduler.postDelayed(2000, Runnable { shared.onLauncherRestarted() })
+                        AppShared.pendingTask = TaskScheduler.postDelayed(2000, app.dispatch2.TaskRunnable(shared, 9))
                     }
                 }
             }
