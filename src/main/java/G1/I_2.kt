@@ -5,6 +5,8 @@ package G1
  * analytics collector, and ComponentListener is the listener those dispatchers hold.
  */
 class I_2(@JvmField val r: AnalyticsCollector) {
+    val analyticsCollector: AnalyticsCollector get() = r
+
     class ComponentListener(@JvmField val outer: I_2)
 
     /** Receives the renderers' events: x on audio enabled, C on video enabled. */
@@ -16,5 +18,9 @@ class I_2(@JvmField val r: AnalyticsCollector) {
         fun onAudioDecoderInitialized(decoderName: String, initializedTimestampMs: Long, initializationDurationMs: Long)
 
         fun onVideoDecoderInitialized(decoderName: String, initializedTimestampMs: Long, initializationDurationMs: Long)
+
+        fun onDecoderReleased(decoderName: String?) {}
+
+        fun onRendererError(error: Exception?) {}
     }
 }

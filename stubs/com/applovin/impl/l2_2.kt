@@ -10,5 +10,7 @@ class l2_2 {
     companion object {
         @JvmStatic fun p(listener: AppLovinAdViewEventListener, ad: AppLovinAd, view: AppLovinAdView) {}
         @JvmStatic fun z(listener: AppLovinAdRewardListener, ad: AppLovinAd, response: Map<*, *>) {}
+        @JvmStatic fun k(listener: com.applovin.sdk.AppLovinPostbackListener, url: String?) {}
+        @JvmStatic fun n(listener: com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener?, ad: com.applovin.impl.sdk.nativeAd.AppLovinNativeAd?) {}
     }
 }

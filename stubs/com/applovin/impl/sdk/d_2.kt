@@ -10,5 +10,6 @@ class d_2 {
         @JvmStatic
         fun d(target: d_2) {
         }
+        @JvmStatic fun b(target: d_2?, value: com.applovin.impl.sdk.c_2.a_2) {}
     }
 }

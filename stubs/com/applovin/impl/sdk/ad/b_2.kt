@@ -4,5 +4,7 @@ package com.applovin.impl.sdk.ad
 class b_2 {
     companion object {
         @JvmStatic fun G(target: b_2, input: com.applovin.impl.y4_2): Any? = null
+        @JvmStatic fun L(target: b_2, input: com.applovin.impl.y4_2): Any? = null
+        @JvmStatic fun c(target: b_2, input: com.applovin.impl.y4_2?): Any? = null
     }
 }

@@ -6,5 +6,6 @@ import android.webkit.WebView
 class c_2 {
     companion object {
         @JvmStatic fun d(target: c_2, view: WebView, script: String) {}
+        @JvmStatic fun a(target: c_2, webView: WebView?) {}
     }
 }
