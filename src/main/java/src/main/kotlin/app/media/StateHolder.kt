@@ -14,7 +14,7 @@ import app.typed.TypedGetter
 import app.values.ValueSource
 import app.work.WorkCalls
 
-import com.velvovik.adapters.exchange.rendering.models.openrtb.a_2
+import com.velvovik.adapters.exchange.rendering.models.openrtb.OpenRtbRequest as a_2
 
 /**
  * One untyped state field serves every interface. Each accessor casts it to the type it needs, and

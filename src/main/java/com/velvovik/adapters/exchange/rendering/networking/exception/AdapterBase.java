@@ -3,7 +3,7 @@ package com.velvovik.adapters.exchange.rendering.networking.exception;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import callback.ContentCallback;
 
@@ -50,7 +50,7 @@ public abstract class AdapterBase {
             case 3:
                 break;
             case 5:
-                this.storage = f1_2.d(Boolean.FALSE);
+                this.storage = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             default:
                 this.storage = new ConcurrentHashMap();

@@ -24,7 +24,7 @@ public final class AppParameters extends ParameterBase {
 
     @Override
     public final void fillRequest(StateHolder state) {
-        OpenRtbRequest openRtbRequest = (OpenRtbRequest) state.state;
+        OpenRtbRequest openRtbRequest = (OpenRtbRequest) state.getState();
         BidRequest bidRequest = openRtbRequest.request;
         if (bidRequest == null) {
             bidRequest = new BidRequest();

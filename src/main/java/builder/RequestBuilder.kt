@@ -1,0 +1,4 @@
+package builder
+
+/** Builds an exchange request. */
+class RequestBuilder

@@ -1,0 +1,6 @@
+package callback
+
+/** Told when content is ready. */
+fun interface ContentCallback {
+    fun onContent(content: Any?)
+}

@@ -1,0 +1,6 @@
+package com.velvovik.adapters.exchange
+
+object ExchangeFlags {
+    @JvmField
+    var debugMode = false
+}

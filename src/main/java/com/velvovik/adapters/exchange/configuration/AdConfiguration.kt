@@ -1,0 +1,4 @@
+package com.velvovik.adapters.exchange.configuration
+
+/** One exchange ad's configuration. */
+class AdConfiguration

@@ -1,0 +1,6 @@
+package source
+
+/** Gives a value. */
+fun interface ValueSource {
+    fun get(): Any?
+}
