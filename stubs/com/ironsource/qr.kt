@@ -1,4 +1,4 @@
-// Stand-in for an ironSource SDK internal class (R8 name); only the members the project's code calls.
+// Stand-in for an ironSource internal class (qr): called members only, doing nothing.
 package com.ironsource
 
 class qr

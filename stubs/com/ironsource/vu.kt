@@ -4,5 +4,7 @@ package com.ironsource
 class vu {
     companion object {
         @JvmStatic fun k(target: vu) {}
+        @JvmStatic fun i(target: vu) {}
+        @JvmStatic fun j(target: vu, values: Array<gp?>) { }
     }
 }

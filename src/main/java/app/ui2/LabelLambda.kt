@@ -1,14 +1,14 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
-import app.label.LabelText
+import app.titles.HeadingText
 
 /**
- * Callable holder that renders LabelText with the captured label and size.
+ * Callable holder that renders HeadingText with the captured label and size.
  */
 class LabelLambda(private val label: String, private val size: Int, changed: Int) {
     @Composable
     operator fun invoke() {
-        LabelText(label, size)
+        HeadingText(label, size)
     }
 }

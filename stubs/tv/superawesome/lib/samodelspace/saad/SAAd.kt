@@ -12,6 +12,8 @@ class SACreative(@JvmField val b: Int, @JvmField val e: SACreativeFormat) {
 
 /** An ad of a placement: t is its creative. */
 class SAAd(@JvmField val placementId: Int = 0, @JvmField var t: SACreative = SACreative(0, SACreativeFormat.invalid)) {
+    @JvmField var w: Any? = null
+
     /** The ad as JSON. */
     fun c(): JSONObject = JSONObject().put("placementId", placementId).put("creative", t.b).put("format", t.e.name)
 
