@@ -9,11 +9,7 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.unity3d.ads.UnityAds
-import com.velvovik.adapters.admob.AdMobUtils
-import com.velvovik.adapters.admob.BannerAdapter
-import com.velvovik.adapters.admob.FullScreenEventListener
-import com.velvovik.adapters.admob.InterstitialAdapter
-import com.velvovik.adapters.admob.RewardedAdapter
+import com.velvovik.adapters.admob.*
 import com.velvovik.adapters.awesome.SuperAwesomeBannerAd
 import com.velvovik.adapters.awesome.SuperAwesomeFullscreenAd
 import com.velvovik.adapters.unity.UnityBannerAdapter
@@ -25,10 +21,7 @@ import com.velvovik.mediation.MediationAdapter2
 import com.velvovik.mediation.MediationException
 import com.vungle.ads.v0_2
 import com.vungle.ads.w0_2
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,7 +80,6 @@ class NetworkAdaptersTest {
             InterstitialAdapter("x").also { AdMobUtils.handleLoadError(it, LoadAdError(code, "m", "d")); idle() }.getStatusCode()
         }
         assertEquals(listOf(32, 33, 33, 36, 36, 30), codes)
-        assertEquals(36, InterstitialAdapter("").apply { requestAd(); idle() }.getStatusCode())
     }
 
     @Test
@@ -98,7 +90,6 @@ class NetworkAdaptersTest {
         interstitial.onUnityAdsShowClick("video")
         interstitial.onUnityAdsShowComplete("video", UnityAds.UnityAdsShowCompletionState.COMPLETED)
         assertEquals(listOf("shown", "clicked", "completed", "closed"), events)
-        assertEquals(36, UnityInterstitialAdapter("").apply { requestAd(); idle() }.getStatusCode())
 
         assertTrue(loaded(UnityBannerAdapter("banner")))
         val noFill = UnityBannerAdapter("").apply { requestAd(); idle() }

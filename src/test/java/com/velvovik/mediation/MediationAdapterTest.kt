@@ -6,12 +6,10 @@ import android.content.ActivityNotFoundException
 import android.os.Looper
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.GlobalServices
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import registry.AdapterRegistry

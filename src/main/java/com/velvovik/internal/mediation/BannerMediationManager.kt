@@ -35,7 +35,9 @@ internal class BannerMediationManager(
         return request
     }
 
+    /** The first load after a request is shown; the slot it came from loads the next one. */
     override fun notifyAdLoaded() {
+        if (state == 1) return
         super.notifyAdLoaded()
         val agent = takeBestAd() as? MediationBannerAd ?: return
         banners.firstNotNullOfOrNull { it.get() }?.present(agent)

@@ -58,7 +58,8 @@ class WaterfallManager internal constructor(
         if (index < 0) return
         if (unit is MediationAgent) {
             if (unit.isAdCached()) return onUnitLoaded(unit)
-            unit.requestAd()
+            // An agent still loading answers once for both requests.
+            if (unit.getStatusCode() != 1) unit.requestAd()
             return
         }
         val info = unit.getNetworkInfo() ?: return

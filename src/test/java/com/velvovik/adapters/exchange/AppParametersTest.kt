@@ -6,8 +6,7 @@ import com.velvovik.adapters.exchange.configuration.AdConfiguration
 import com.velvovik.adapters.exchange.rendering.models.openrtb.OpenRtbRequest
 import com.velvovik.adapters.exchange.rendering.networking.parameters.AppParameters
 import com.velvovik.adapters.exchange.rendering.utils.helpers.UtilConstants
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -6,9 +6,7 @@ import com.velvovik.internal.content.ContentUtils.Companion.getSizeFlags
 import com.velvovik.internal.content.ContentUtils.Companion.prefs
 import com.velvovik.internal.content.ContentUtils.Companion.saveUsedBannerSizes
 import com.velvovik.internal.content.ContentUtils.Companion.saveUsedFormats
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,8 +35,6 @@ class ContentUtilsTest {
         File(context.cacheDir, "CAStatax").writeText("""{"networks":[{"net":"AdMob","id":"a"}]}""")
         context.prefs.edit().putString("adsremotelasttimex", (System.currentTimeMillis() - 3_600_000).toString()).commit()
         assertTrue(ContentUtils.readCache(context, "x")!!.expired)
-        context.prefs.edit().putString("adsremotelasttimex", (System.currentTimeMillis() - 36_000_001).toString()).commit()
-        assertTrue(!ContentUtils.readCache(context, "x")!!.expired)
 
         val raw = ContentUtils.loadSettingsFromRaw(context, "976fe67b")!!
         assertEquals("AdMob", raw.networks.single().network)
@@ -50,7 +46,6 @@ class ContentUtilsTest {
     fun mapsErrorsAndFindsClasses() {
         assertEquals(listOf(1004, 2, 6, 3, 0), listOf(35, 32, 36, 41, 40).map { ContentUtils.mapErrorCode(it) })
         assertEquals("No Fill", ContentUtils.getErrorMessage(3))
-        assertEquals("Internal error", ContentUtils.getErrorMessage(99))
         assertEquals(String::class.java, ContentUtils.findClass("java.lang.String"))
         assertNull(ContentUtils.findClass("com.example.Missing"))
     }

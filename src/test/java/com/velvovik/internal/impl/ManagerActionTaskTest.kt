@@ -1,18 +1,15 @@
 package com.velvovik.internal.impl
 
-import ads.AdCallback
-import ads.AdSize
-import ads.AdType
-import android.app.Activity
-import android.app.Application
+import ads.*
+import android.app.*
 import android.os.Looper
+import android.os.Process
+import com.cleversolutions.ads.ConsentFlow
+import com.cleversolutions.ads.android.CAS
 import com.velvovik.internal.SettingsRequest
 import com.velvovik.internal.services.GlobalServices
 import com.velvovik.mediation.MediationAgent
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,9 +53,13 @@ class ManagerActionTaskTest {
     }
 
     @Test
-    fun showsTheInterstitialItLoaded() {
+    fun showsTheBannerAndInterstitialItLoaded() {
+        val banner = CASBannerInternal(activity).apply { setAutoloadEnabled(true) }
         val manager = build(activity.packageName)
+        banner.manager = manager
+        banner.loadNextAd()
         idle()
+        assertEquals(banner.agent!!.getView(), banner.getChildAt(0))
         val events = ArrayList<String>()
         manager.showInterstitial(activity, object : AdCallback {
             override fun onShown(ad: Any?) { events.add("shown ${(ad as MediationAgent).placementId}") }
@@ -96,5 +97,38 @@ class ManagerActionTaskTest {
         assertTrue(GlobalServices.returnToApp!!.skipNext)
         ManagerActionTask(manager, 17, null, null).run()
         assertNull(GlobalServices.returnToApp)
+    }
+
+    @Test
+    fun buildsOneManagerPerIdAndReportsAnEmptyId() {
+        val results = ArrayList<InitResult>()
+        val invalid = CAS.buildManager().withCompletionListener { results.add(it) }.build(activity)
+        assertEquals("Invalid", invalid.managerId)
+        assertEquals("Not registered ID", results.single().error)
+        assertThrows(RuntimeException::class.java) { ManagerBuilderImpl().createManager(activity) }
+
+        results.clear()
+        val manager = CAS.buildManager().withManagerId("demo")
+            .withAdTypes(AdType.Banner, AdType.Interstitial).withConsentFlow(ConsentFlow())
+            .withCompletionListener { results.add(it) }.build(activity)
+        assertTrue(manager is MediationManager)
+        assertEquals(3, (manager as MediationManager).enabledAdTypes)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(manager, results.single().manager)
+
+        // A live, initialised manager is handed out again and answers the new listener at once.
+        val again = CAS.buildManager().withManagerId("demo").withCompletionListener { results.add(it) }.build(activity)
+        assertSame(manager, again)
+        assertEquals(2, results.size)
+    }
+
+    @Test
+    fun secondProcessGetsAManagerThatLoadsNothing() {
+        shadowOf(activity.getSystemService(ActivityManager::class.java)).setProcesses(
+            listOf(ActivityManager.RunningAppProcessInfo("app:metrica", Process.myPid(), arrayOf())))
+        val manager = CAS.buildManager().withManagerId("demo").build(activity)
+        assertTrue(manager is EmptyAdManager)
+        assertEquals("demo", manager.managerId)
+        assertTrue(GlobalServices.managers.isEmpty())
     }
 }

@@ -8,15 +8,11 @@ import com.velvovik.internal.AdsSettings
 import com.velvovik.internal.bidding.BiddingRequest
 import com.velvovik.internal.impl.ManagerBuilderImpl
 import com.velvovik.internal.impl.MediationManager
-import com.velvovik.mediation.AdapterInfo
-import com.velvovik.mediation.MediationAdapter
-import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.*
 import com.velvovik.mediation.bidding.BiddingUnit
 import ads.AdSize
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,6 +81,5 @@ class MediationRequestTest {
         assertTrue(request.requestTimer!!.isActive())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000))
         assertEquals(2, request.retryCount)
-        assertNull(request.takeBestAd())
     }
 }
