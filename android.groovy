@@ -200,10 +200,10 @@ android_custom_package=${appPkg}
 project.addTestResource(new Resource(directory: cfgDir.path))
 log.info("android: aapt made ${apk.name} and R for ${extraPkgs.size() + 1} packages")
 
-// ---- 4. sources: src/main/java less the files named in not-built.txt, and stubs/ ------------
-// Each line of not-built.txt is a path under src/main/java of a file that doesn't compile yet;
-// the build compiles a mirror (symbolic links) of src/main/java without them, and of stubs/
-// (the stand-ins; stubs/backend holds the back end's data, not code).
+// ---- 4. sources: src/main/java, and stubs/ -------------------------------------------------
+// While a file doesn't compile yet, a line of not-built.txt (its path under src/main/java) leaves it
+// out: the build compiles a mirror (symbolic links) of src/main/java without those, and of stubs/
+// (the stand-ins; stubs/backend holds the back end's stand-in, built with the tests).
 def javaDir = new File(project.basedir, 'src/main/java')
 def stubsDir = new File(project.basedir, 'stubs')
 def listFile = new File(project.basedir, 'not-built.txt')
