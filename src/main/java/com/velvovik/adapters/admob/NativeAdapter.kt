@@ -52,6 +52,7 @@ internal class NativeAdapter(
         this.nativeView = nativeView
         if (nativeView != null) {
             this.nativeAd = content
+            onAdLoaded()
         }
     }
 
