@@ -56,6 +56,8 @@ class NetworkAdaptersTest {
 
     private fun loaded(agent: MediationAdapter2) = agent.apply { requestAd(); idle() }.isAdCached()
 
+    private fun status(agent: MediationAdapter2) = agent.apply { requestAd(); idle() }.getStatusCode()
+
     @Test
     fun adMobLoadsShowsAndMapsErrors() {
         val interstitial = InterstitialAdapter("group/interstitial").recorded()
@@ -95,7 +97,7 @@ class NetworkAdaptersTest {
         assertEquals(listOf("shown", "clicked", "completed", "closed"), events)
 
         assertTrue(loaded(UnityBannerAdapter("banner")))
-        val noFill = UnityBannerAdapter("").apply { requestAd(); idle() }
+        val noFill = UnityBannerAdapter("").also { status(it) }
         assertEquals(33, noFill.getStatusCode())
         assertNull(noFill.getView())
 
@@ -110,7 +112,7 @@ class NetworkAdaptersTest {
         vungle.onAdFailedToLoad(view, w0_2(w0_2.NO_SERVE, "no ads"))
         idle()
         assertEquals(33, vungle.getStatusCode())
-        assertEquals(30, VungleBannerAdapter("", null).apply { requestAd(); idle() }.getStatusCode())
+        assertEquals(30, status(VungleBannerAdapter("", null)))
     }
 
     @Test

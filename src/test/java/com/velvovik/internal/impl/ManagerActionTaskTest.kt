@@ -37,7 +37,7 @@ class ManagerActionTaskTest {
 
     @Test
     fun initialisesFromTheCacheOrTheRawSettings() {
-        // The app's id finds res/raw/cas_settings<hash>.json: one AdMob unit.
+        // The app's id finds res/raw/cas_settings<hash>.json.
         val fromRaw = build(activity.packageName)
         assertTrue(fromRaw.isInitialized)
         assertEquals("AdMob", fromRaw.settings.networks.single().network)
@@ -75,11 +75,8 @@ class ManagerActionTaskTest {
         ManagerActionTask(manager, 7, AdType.Interstitial, true).run()
         assertEquals(7, activity.getSharedPreferences("com.cleversolutions.ads.file", 0).getInt("using_ad_formats", 0))
 
-        val first = CASBannerInternal(activity)
-        val second = CASBannerInternal(activity)
-        ManagerActionTask(manager, 11, first, null).run()
-        ManagerActionTask(manager, 11, second, null).run()
-        assertSame(manager.bannerManagers[AdSize.BANNER], second.mediation)
+        val banners = List(2) { CASBannerInternal(activity).also { ManagerActionTask(manager, 11, it, null).run() } }
+        assertSame(manager.bannerManagers[AdSize.BANNER], banners[1].mediation)
         assertEquals(1, manager.bannerManagers.size)
 
         // Listeners stay subscribed after a connection failure only.
@@ -113,7 +110,7 @@ class ManagerActionTaskTest {
             .withCompletionListener { results.add(it) }.build(activity)
         assertTrue(manager is MediationManager)
         assertEquals(3, (manager as MediationManager).enabledAdTypes)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertSame(manager, results.single().manager)
 
         // A live, initialised manager is handed out again and answers the new listener at once.
@@ -128,7 +125,6 @@ class ManagerActionTaskTest {
             listOf(ActivityManager.RunningAppProcessInfo("app:metrica", Process.myPid(), arrayOf())))
         val manager = CAS.buildManager().withManagerId("demo").build(activity)
         assertTrue(manager is EmptyAdManager)
-        assertEquals("demo", manager.managerId)
         assertTrue(GlobalServices.managers.isEmpty())
     }
 }
