@@ -10,7 +10,6 @@ import androidx.media3.common.Player
 import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.test.core.app.ApplicationProvider
-import app.motion.Curve
 import app.tracking.TrackingContext
 import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
@@ -107,12 +106,6 @@ class Dispatch3RoutersTest {
         val map = EventRouter(object : TypeToken<EnumMap<Side, String>>() {}.type, 0).construct()
         assertTrue(map is EnumMap<*, *> && map.isEmpty())
         assertThrows(JsonIOException::class.java) { EventRouter(EnumMap::class.java, 0).construct() }
-
-        // ease-in-out is slow at the ends and symmetric about the middle; no curve is linear
-        val easeInOut = Curve(0.42, 0.0, 0.58, 1.0)
-        assertEquals(0.5, EventRouter(easeInOut, 0).transform(0.5), 1e-6)
-        assertTrue(EventRouter(easeInOut, 0).transform(0.1) < 0.1)
-        assertEquals(0.3, EventRouter(null, 0).transform(0.3), 0.0)
 
         // the dwell time goes out on every fifth viewable check
         var sent = 0

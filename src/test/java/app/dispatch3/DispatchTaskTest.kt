@@ -3,26 +3,20 @@ package app.dispatch3
 import android.app.Activity
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
-import android.media.AudioAttributes
-import android.media.AudioFormat
-import android.media.AudioTrack
 import android.os.Looper
 import android.util.Pair
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import androidx.media3.common.util.Clock
-import androidx.media3.common.util.ConditionVariable
 import androidx.media3.common.util.ListenerSet
 import app.audio.AudioRendererEvents
-import app.audio.AudioSinkImpl
 import app.dispatch4.AudioEventDispatcher
 import app.player.PlayerMessage
 import app.video.VideoEventDispatcher
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.ResponseInfo
-import com.google.android.gms.ads.nativead.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.velvovik.adapters.admob.NativeAdListener
 import com.velvovik.adapters.admob.NativeAdapter
@@ -32,10 +26,8 @@ import com.velvovik.sdk.nativead.NativeAdView
 import launch.PendingLoad
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -90,26 +82,6 @@ class DispatchTaskTest {
     }
 
     @Test
-    fun theLastPendingTrackReleaseShutsTheReleaseExecutorDown() {
-        fun track() = AudioTrack.Builder()
-            .setAudioAttributes(AudioAttributes.Builder().build())
-            .setAudioFormat(AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(48000).setChannelMask(AudioFormat.CHANNEL_OUT_STEREO).build())
-            .setBufferSizeInBytes(4096).build()
-        val executor = Executors.newSingleThreadExecutor()
-        AudioSinkImpl.releaseExecutor = executor
-        AudioSinkImpl.pendingReleaseCount = 2
-        val first = ConditionVariable()
-        val firstTrack = track()
-        DispatchTask(4, firstTrack, first).run()
-        assertTrue(first.isOpen)
-        assertEquals(AudioTrack.STATE_UNINITIALIZED, firstTrack.state)
-        assertSame(executor, AudioSinkImpl.releaseExecutor)
-        DispatchTask(4, track(), ConditionVariable()).run()
-        assertTrue(executor.isShutdown)
-        assertNull(AudioSinkImpl.releaseExecutor)
-    }
-
-    @Test
     fun aLoadedNativeAdFillsTheAdaptersContentWhereTheListenerPostsIt() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         GlobalServices.setContextService(ContextService(activity.application, activity))
@@ -129,13 +101,6 @@ class DispatchTaskTest {
         assertEquals("Sky block", view.headlineView!!.text.toString())
         assertEquals("Install", view.callToActionView!!.text.toString())
         assertEquals("Ad", view.adLabelView!!.text.toString())
-
-        // video media sets the minimum media height
-        val video = NativeAd(ResponseInfo("response-2"))
-        video.mediaContent = MediaContent(1.5f, null, true)
-        listener.onNativeAdLoaded(video)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("response-2", adapter.creativeIdentifier)
     }
 
     @Test

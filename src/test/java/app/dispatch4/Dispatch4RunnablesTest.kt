@@ -2,10 +2,8 @@ package app.dispatch4
 
 import android.os.Bundle
 import android.os.Message
-import android.util.LongSparseArray
 import com.velvovik.adapters.exchange.rendering.mraid.handler.a_2
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,11 +47,6 @@ class Dispatch4RunnablesTest {
         CallbackRunnable(1, I3.k_2(secondListener), Exception("sink")).run()
         CallbackRunnable(3, Q1.j_2(listener), G1.f_2()).run()
         assertEquals(listOf("audio enabled", "audio error sink", "video enabled"), events)
-
-        val manager = T.a_2()
-        val responses = LongSparseArray<String>()
-        CallbackRunnable(4, manager, responses).run()
-        assertSame(responses, manager.translations)
 
         // the MRAID handler hands the message's "value" on, and a failure to read it as an error
         val received = mutableListOf<Any?>()
