@@ -1,12 +1,10 @@
 // Stand-in for SuperAwesome's publisher SDK (tv.superawesome.sdk.publisher), under the names the project uses:
 // h_2 = the ad listener, f_2 = the banner view (SABannerAd), a_2 = the SDK's start (AwesomeAds),
-// p_2 = the video ad's shared state (SAVideoAd), i_2 / n_2 = the interstitial / video load answers,
-// SAInterstitialAd = the interstitial activity and its shared state.
+// p_2 = the video ad's shared state (SAVideoAd), i_2 / n_2 = the interstitial / video load answers.
 // A load answers on the main thread: a positive placement id loads an image (interstitial, banner) or video creative,
 // any other id fails to load.
 package tv.superawesome.sdk.publisher
 
-import adsettings.AdSettings
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -14,10 +12,6 @@ import android.widget.FrameLayout
 import tv.superawesome.lib.samodelspace.saad.SAAd
 import tv.superawesome.lib.samodelspace.saad.SACreative
 import tv.superawesome.lib.samodelspace.saad.SACreativeFormat
-
-fun interface h_2 {
-    fun f(id: Int, event: g_2?)
-}
 
 object a_2 {
     var started = false
@@ -125,31 +119,5 @@ class n_2(private val request: F8.b_2, private val context: p8.c_2, private val 
             p_2.c.remove(id)
             p_2.d?.f(id, g_2.adFailedToLoad)
         }
-    }
-}
-
-/** The interstitial activity, and the interstitial's shared state. */
-class SAInterstitialAd : Activity() {
-    companion object {
-        @JvmField val i = HashMap<Int, Any>()
-        @JvmField var j: h_2? = null
-        @JvmStatic lateinit var h: F8.b_2
-        @JvmField var k: Any? = null
-        @JvmField var m: Any? = null
-        @JvmField var l = p_2.Orientation.ANY
-        @JvmField val n = Events()
-        @JvmField var g: AdSettings.Config = AdSettings.Config()
-    }
-
-    class Events {
-        @JvmField val f = Timing()
-
-        /** Where a loaded ad is handed on. */
-        fun e(ad: SAAd) {
-        }
-    }
-
-    class Timing {
-        @JvmField var a = 0L
     }
 }
