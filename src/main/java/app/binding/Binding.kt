@@ -1,10 +1,10 @@
 package app.binding
 
-import tags.DataTag
+import app.tags.Tag
 
 /**
  * Data bound to a view; the view shows the data named by its dataTag.
  */
 class Binding(val view: Target) {
-    class Target(val dataTag: DataTag)
+    class Target(val dataTag: Tag)
 }

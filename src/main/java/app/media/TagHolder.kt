@@ -1,8 +1,8 @@
 package app.media
 
-import tags.DataTag
+import app.tags.Tag
 
 /**
  * What a TagRegistry holds for a tag once a view has registered under it.
  */
-class TagHolder(val tag: DataTag)
+class TagHolder(val tag: Tag)

@@ -2,7 +2,7 @@ package app.work
 
 import errors.IssueCollector
 import shared.DataModel
-import tags.DataTag
+import app.tags.Tag as DataTag
 import workmodel.WorkGenerationId
 
 class TokenRegistry(i: Int)  {

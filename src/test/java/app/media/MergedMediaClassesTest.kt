@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import tags.DataTag
+import app.tags.Tag
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -50,13 +50,13 @@ class MergedMediaClassesTest {
     @Test
     fun tagRegistryChecksTagsAndFindsVariables() {
         val registry = TagRegistry(0)
-        val tag = DataTag("card")
+        val tag = Tag("card")
         val variable = Variable("width", 12)
         registry.registry["width"] = variable
         registry.checkNotRegistered(tag, "card")
         assertSame(variable, registry.get("width"))
 
         registry.registry[tag] = TagHolder(tag)
-        assertTrue(runCatching { registry.checkNotRegistered(DataTag("card"), "card") }.exceptionOrNull() is NullPointerException)
+        assertTrue(runCatching { registry.checkNotRegistered(Tag("card"), "card") }.exceptionOrNull() is NullPointerException)
     }
 }

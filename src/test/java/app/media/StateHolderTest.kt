@@ -14,7 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import tags.DataTag
+import app.tags.Tag
 import view.size.Dimension
 import view.size.Size2
 
@@ -44,7 +44,7 @@ class StateHolderTest {
         assertNull(StateHolder(0).get(0))
 
         val registry = TagRegistry(0)
-        val tag = DataTag("card")
+        val tag = Tag("card")
         StateHolder(registry).bindTag(Binding(Binding.Target(tag)), "card")
         registry.registry[tag] = TagHolder(tag)
         assertTrue(runCatching { StateHolder(registry).bindTag(Binding(Binding.Target(tag)), "card") }.exceptionOrNull() is NullPointerException)

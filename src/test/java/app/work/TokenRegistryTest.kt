@@ -6,7 +6,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import shared.DataModel
-import tags.DataTag
+import app.tags.Tag
 import workmodel.WorkGenerationId
 
 class TokenRegistryTest {
@@ -34,7 +34,7 @@ class TokenRegistryTest {
     @Test
     fun collectorsAreMadeOncePerTagAndTakeTheDataIssues() {
         val registry = TokenRegistry(0)
-        val tag = DataTag("tag")
+        val tag = Tag("tag")
         val issue = IllegalStateException("bad field")
         assertNull(registry.get(DataModel(listOf(issue)), tag))
 
@@ -43,7 +43,7 @@ class TokenRegistryTest {
         collector.observers.add { seen.add(it) }
         assertEquals(listOf(issue), collector.issues)
 
-        assertSame(collector, registry.get(null, DataTag("tag")))
+        assertSame(collector, registry.get(null, Tag("tag")))
         assertEquals(emptyList<Throwable>(), collector.issues)
         assertSame(collector, registry.getOrCreateData(DataModel(listOf(issue)), tag))
         assertEquals(listOf(emptyList(), listOf(issue)), seen)

@@ -2,7 +2,7 @@ package app.media
 
 import androidx.collection.ArrayMap as CompactMap
 import app.hooks.ViewHook
-import tags.DataTag as Tag
+import app.tags.Tag
 import app.variables.Variable
 
 class TagRegistry(scope: Int) : ViewHook {
