@@ -4,5 +4,6 @@ package com.ironsource
 class id {
     companion object {
         @JvmStatic fun M(target: id) {}
+        @JvmStatic fun L(target: id) {}
     }
 }

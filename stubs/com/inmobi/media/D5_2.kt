@@ -7,5 +7,6 @@ class D5_2 {
         @JvmStatic fun c(target: D5_2, first: String, second: String) {}
         @JvmStatic fun b(target: D5_2) {}
         @JvmStatic fun c(target: D5_2) {}
+        @JvmStatic fun c(target: D5_2, value: String) {}
     }
 }

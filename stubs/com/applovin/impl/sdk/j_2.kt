@@ -10,5 +10,17 @@ class j_2 {
         @JvmStatic
         fun l(target: j_2) {
         }
+
+        @JvmStatic
+        fun b(target: j_2, value: String) {
+        }
+
+        @JvmStatic
+        fun n(target: j_2, value: String?) {
+        }
+
+        @JvmStatic
+        fun o(target: j_2) {
+        }
     }
 }
