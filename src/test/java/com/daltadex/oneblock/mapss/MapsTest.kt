@@ -1,10 +1,8 @@
 package com.daltadex.oneblock.mapss
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.IntentFilter
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -57,10 +55,6 @@ class MapsTest {
         assertEquals(1, prefs.getInt("qxtrssqxtrss_THIS_MOD_INDEX", -1))
         assertTrue(rule.screen().containsAll(listOf("Deep Cave", "Download", "A cave world with one block to start.")))
 
-        // Minecraft takes the file.
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("game", "Game"))
-        shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("game", "Game"),
-            IntentFilter(Intent.ACTION_VIEW).apply { addDataType("application/mcpack") })
         rule.onNodeWithText("Download").performClick()
         rule.waitFor("Open in Minecraft")
         val file = File(app.filesDir, "deep_cave.mcpack")
