@@ -198,6 +198,7 @@ fun ModItem(activity: qxtrss_qxtrss_MainActivity, index: Int) {
 fun qxtrss_qxtrss_MainActivity.initAppo() {
 
     val openMainScreen = {
+        hasNavigated = true
         navController.navigate("MainPqxtrss", NavigateAction2)
     }
 
@@ -213,6 +214,8 @@ fun qxtrss_qxtrss_MainActivity.initAppo() {
                 .withConsentFlow(ConsentFlow())
                 .withCompletionListener { runOnUiThread { openMainScreen() } }
                 .build(this)
+            // The app-open ad loads meanwhile; a failed load goes on to the grid unless it opened.
+            loadAppOpenAd(openMainScreen)
         } else {
             openMainScreen()
         }

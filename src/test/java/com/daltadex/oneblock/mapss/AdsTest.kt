@@ -1,6 +1,11 @@
 package com.daltadex.oneblock.mapss
 
 import android.content.Context
+import android.os.Looper
+import app.mod.loadAppOpenAd
+import com.velvovik.adapters.admob.AppOpenAdapter
+import launch.PendingLoad
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -65,6 +70,30 @@ class AdsTest {
         rule.onNodeWithText("Sky Island").performClick()
         rule.waitFor("How to open")
         assertNotSame(ready, manager.interstitialManager.waterfall.findReadyAgent())
+    }
+
+    @Test
+    fun theAppOpenAdShowsWhenItLoadsAndAFailedLoadGoesOnOnceUnlessTheActivityMovedOn() {
+        start("config-ads.json")
+        scenario.onActivity { activity ->
+            assertTrue(activity.hasNavigated)
+            var proceeded = 0
+            val adapter = activity.loadAppOpenAd { proceeded++ }!!
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(adapter.appOpenAd!!.shown)
+            // A unit with no id fails to load.
+            fun failedLoad() {
+                AppOpenAdapter("", "x").loadAd(activity, PendingLoad(activity, { proceeded++ }) {})
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            failedLoad()
+            assertEquals(0, proceeded)
+            activity.hasNavigated = false
+            failedLoad()
+            failedLoad()
+            assertEquals(1, proceeded)
+            assertTrue(activity.isReady)
+        }
     }
 
     @Test

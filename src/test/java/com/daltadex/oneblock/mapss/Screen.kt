@@ -17,6 +17,9 @@ fun freshProcess() {
     app.data.ThisModIndexHolder.index = -1
     qxtrss_qxtrss_MainActivity.analyticsInitialized = false
     qxtrss_qxtrss_MainActivity.manager = null
+    // FileProvider keeps the folders of the first test's process.
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        .get(null) as MutableMap<*, *>).clear()
 }
 
 /** What the app shows: the texts on screen, then an open dialog's texts and buttons. */
