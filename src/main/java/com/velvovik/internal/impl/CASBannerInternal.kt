@@ -30,6 +30,16 @@ open class CASBannerInternal(context: Context) : FrameLayout(context) {
             managerRef = value?.let { WeakReference(it) }
         }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mediation?.onAttached(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mediation?.onDetached(this)
+    }
+
     fun setAutoloadEnabled(enabled: Boolean) {
         isAutoloadEnabled = enabled
         if (enabled) loadNextAd()

@@ -25,6 +25,20 @@ internal class BannerMediationManager(
         if (banner.isAutoloadEnabled) requestIfNeeded()
     }
 
+    /** A view that comes on screen takes the banner of a view whose screen has gone. */
+    fun onAttached(banner: CASBannerInternal) {
+        if (banner.agent != null) return
+        banners.firstNotNullOfOrNull { it.get()?.takeIf { view -> view !== banner && !view.isAttachedToWindow } }
+            ?.agent?.let { banner.present(it) }
+    }
+
+    /** A view whose screen goes hands its banner to a view on screen that has none. */
+    fun onDetached(banner: CASBannerInternal) {
+        val agent = banner.agent ?: return
+        banners.firstNotNullOfOrNull { it.get()?.takeIf { view -> view.isAttachedToWindow && view.agent == null } }
+            ?.present(agent)
+    }
+
     /** The same request with the manager's new settings; the views attached move to it. */
     fun recreateWith(settings: AdsSettings): BannerMediationManager {
         val request = BannerMediationManager(adType, settings, settings.floors, size)
@@ -40,7 +54,8 @@ internal class BannerMediationManager(
         if (state == 1) return
         super.notifyAdLoaded()
         val agent = takeBestAd() as? MediationBannerAd ?: return
-        banners.firstNotNullOfOrNull { it.get() }?.present(agent)
+        // The view on screen gets it; a view whose screen has gone keeps its reference only.
+        banners.firstNotNullOfOrNull { it.get()?.takeIf { view -> view.isAttachedToWindow } }?.present(agent)
     }
 }
 

@@ -64,6 +64,11 @@ class AdsTest {
         assertTrue(manager.isInitialized)
         assertTrue(rule.screen().contains("More"))
         rule.waitUntil(10_000) { banners().singleOrNull()?.agent != null }
+        rule.onNodeWithText("Guide").performClick()
+        rule.waitFor("Play")
+        rule.waitUntil(10_000) { banners().singleOrNull()?.agent != null }
+        rule.onNodeWithText("Maps").performClick()
+        rule.waitFor("Sky Island")
 
         rule.waitUntil(10_000) { manager.interstitialManager.waterfall.findReadyAgent() != null }
         val ready = manager.interstitialManager.waterfall.findReadyAgent()

@@ -30,11 +30,12 @@ class AppRunner {
     fun run() {
         val server = Backend.start(System.getProperty("config") ?: "config.json")
         var scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java)
+        this.scenario = scenario
         show("start")
         for (tap in (System.getProperty("taps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             when (tap) {
                 "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-                "restart" -> { scenario.close(); scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java) }
+                "restart" -> { scenario.close(); scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java); this.scenario = scenario }
                 else -> {
                     val d = dialog()
                     val button = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)
@@ -49,6 +50,7 @@ class AppRunner {
     }
 
     private val started = System.currentTimeMillis()
+    private var scenario: ActivityScenario<qxtrss_qxtrss_MainActivity>? = null
 
     private fun show(step: String) {
         // Gives the network and the main thread time to settle before the screen is read.
@@ -63,6 +65,13 @@ class AppRunner {
         }
         println("== $step (${System.currentTimeMillis() - started} ms)")
         rule.screen().forEach { println("  $it") }
+        // Pages in web views and the ad banner have no text of their own.
+        fun walk(view: android.view.View) {
+            if (view is android.webkit.WebView) println("  [page ${shadowOf(view).lastLoadedUrl}]")
+            if (view is com.cleversolutions.ads.android.CASBannerView) println("  [banner${if (view.agent != null) " loaded" else ""}]")
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        scenario?.onActivity { walk(it.window.decorView) }
         val app = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
         generateSequence { app.nextStartedActivity }.forEach { println("  -> started: ${it.action} ${it.data ?: ""} ${it.type ?: ""}") }
         ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
