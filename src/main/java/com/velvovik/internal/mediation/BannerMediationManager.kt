@@ -54,8 +54,7 @@ internal class BannerMediationManager(
         if (state == 1) return
         super.notifyAdLoaded()
         val agent = takeBestAd() as? MediationBannerAd ?: return
-        // The view on screen gets it; a view whose screen has gone keeps its reference only.
-        banners.firstNotNullOfOrNull { it.get()?.takeIf { view -> view.isAttachedToWindow } }?.present(agent)
+        banners.firstNotNullOfOrNull { it.get() }?.present(agent)
     }
 }
 
