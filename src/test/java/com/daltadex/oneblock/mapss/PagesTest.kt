@@ -61,6 +61,16 @@ class PagesTest {
         rule.waitFor("Play")
         // Without ads the menu has no third tab.
         assertEquals(listOf("Guide") + guide + listOf("Maps", "Guide"), rule.screen())
+
+        // With nothing to go back to, the back icon finishes the activity.
+        var activity: qxtrss_qxtrss_MainActivity? = null
+        scenario.onActivity {
+            activity = it
+            it.navController.navigate("ModGuidePqxtrss") { popUpTo(it.navController.graph.id) { inclusive = true } }
+        }
+        rule.waitFor("Play")
+        rule.onAllNodes(hasClickAction())[0].performClick()
+        assertTrue(activity!!.isFinishing)
     }
 
     @Test
