@@ -11,10 +11,8 @@ import api.ApiService
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_AssetsData
 
-import java.lang.reflect.Proxy
 import java.nio.charset.StandardCharsets
 import java.util.ArrayDeque
-import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects
 
@@ -52,8 +50,6 @@ class qxtrss_qxtrss_Aqxtrss : Application() {
         if (port > -1) {
             baseUrl += ":$port"
         }
-        val converterFactories: List<Any?> = ArrayList()
-        val adapterFactories: List<Any?> = ArrayList()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
         val baseHttpUrl = baseUrl.toHttpUrl()
         // Throws IllegalArgumentException and aborts app start unless the last path segment is

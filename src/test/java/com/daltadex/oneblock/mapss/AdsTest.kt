@@ -1,6 +1,5 @@
 package com.daltadex.oneblock.mapss
 
-import android.content.Context
 import android.os.Looper
 import app.mod.loadAppOpenAd
 import com.velvovik.adapters.admob.AppOpenAdapter
@@ -13,7 +12,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
 import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.internal.impl.MediationManager
 import okhttp3.mockwebserver.MockWebServer
@@ -37,11 +35,9 @@ class AdsTest {
     private val app get() = ApplicationProvider.getApplicationContext<qxtrss_qxtrss_Aqxtrss>()
 
     private fun start(config: String) {
-        freshProcess()
-        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("qxtrssqxtrss_IS_PP_SHOW", false).commit()
-        server = Backend.start(config)
-        scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java)
-        rule.waitFor("Sky Island")
+        val (server, scenario) = rule.startAtTheGrid(config)
+        this.server = server
+        this.scenario = scenario
     }
 
     @After fun stop() = server.shutdown()

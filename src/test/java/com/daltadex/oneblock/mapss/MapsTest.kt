@@ -36,11 +36,9 @@ class MapsTest {
 
     @Before
     fun start() {
-        freshProcess()
-        prefs.edit().putBoolean("qxtrssqxtrss_IS_PP_SHOW", false).commit()
-        server = Backend.start()
-        scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java)
-        rule.waitFor("Sky Island")
+        val (server, scenario) = rule.startAtTheGrid("config.json")
+        this.server = server
+        this.scenario = scenario
     }
 
     private fun back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }

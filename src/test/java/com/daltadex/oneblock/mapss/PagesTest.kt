@@ -1,6 +1,5 @@
 package com.daltadex.oneblock.mapss
 
-import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_AssetsData
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -31,11 +29,9 @@ class PagesTest {
     private val app get() = ApplicationProvider.getApplicationContext<qxtrss_qxtrss_Aqxtrss>()
 
     private fun start(config: String) {
-        freshProcess()
-        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("qxtrssqxtrss_IS_PP_SHOW", false).commit()
-        server = Backend.start(config)
-        scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java)
-        rule.waitFor("Sky Island")
+        val (server, scenario) = rule.startAtTheGrid(config)
+        this.server = server
+        this.scenario = scenario
     }
 
     @After fun stop() = server.shutdown()

@@ -1,6 +1,7 @@
 package com.daltadex.oneblock.mapss
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
@@ -8,6 +9,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onRoot
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -20,6 +25,17 @@ fun freshProcess() {
     // FileProvider keeps the folders of the first test's process.
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
         .get(null) as MutableMap<*, *>).clear()
+}
+
+/** A later start (privacy accepted) against the back end serving config, up to the maps grid. */
+fun ComposeTestRule.startAtTheGrid(config: String): Pair<MockWebServer, ActivityScenario<qxtrss_qxtrss_MainActivity>> {
+    freshProcess()
+    ApplicationProvider.getApplicationContext<qxtrss_qxtrss_Aqxtrss>().getSharedPreferences("", Context.MODE_PRIVATE)
+        .edit().putBoolean("qxtrssqxtrss_IS_PP_SHOW", false).commit()
+    val server = Backend.start(config)
+    val scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java)
+    waitFor("Sky Island")
+    return server to scenario
 }
 
 /** What the app shows: the texts on screen, then an open dialog's texts and buttons. */
