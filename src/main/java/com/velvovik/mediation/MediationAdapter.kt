@@ -325,8 +325,8 @@ abstract class MediationAdapter(val net: String) {
             // If not initialized and initialization not failed set timeout and await response
             if (!isInitialized && state == 2) {
                 // Armed only when initMain neither finished nor failed synchronously. After 15000
-                // the timeout moves the state to 40 and notifies listeners.
-                ThreadHelper.postDelayed(15000, Runnable { onInitializeTimeout() })
+                // the timeout moves the state to 40 and notifies listeners, if still initializing.
+                ThreadHelper.postDelayed(15000, app.tasks.UiActionRunnable(this, 17))
             }
         } catch (e: ActivityNotFoundException) {
             if (GlobalServices.debugMode) {

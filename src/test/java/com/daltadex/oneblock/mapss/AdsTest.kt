@@ -14,6 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.internal.impl.MediationManager
+import com.velvovik.mediation.MediationAdapter2
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import registry.AdapterRegistry
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -71,6 +74,22 @@ class AdsTest {
         rule.onNodeWithText("Sky Island").performClick()
         rule.waitFor("How to open")
         assertNotSame(ready, manager.interstitialManager.waterfall.findReadyAgent())
+    }
+
+    @Test
+    fun anInitialisedNetworkStaysSoAndTheNextInterstitialLoadsAfterOneWasShown() {
+        start("config-ads.json")
+        val manager = qxtrss_qxtrss_MainActivity.manager as MediationManager
+        val adMob = AdapterRegistry.find("AdMob")!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertTrue(adMob.isInitialized)
+        val shown = manager.interstitialManager.waterfall.findReadyAgent() as MediationAdapter2
+        rule.onNodeWithText("Sky Island").performClick()
+        rule.waitFor("How to open")
+        // The user closes the ad.
+        shown.onAdClosed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        rule.waitUntil(10_000) { manager.interstitialManager.waterfall.findReadyAgent()?.getNetworkInfo()?.network == "AdMob" }
     }
 
     @Test

@@ -22,6 +22,8 @@ fun freshProcess() {
     app.data.ThisModIndexHolder.index = -1
     qxtrss_qxtrss_MainActivity.analyticsInitialized = false
     qxtrss_qxtrss_MainActivity.manager = null
+    com.velvovik.internal.services.GlobalServices.managers.clear()
+    registry.AdapterRegistry.adapters.clear()
     // FileProvider keeps the folders of the first test's process.
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
         .get(null) as MutableMap<*, *>).clear()
