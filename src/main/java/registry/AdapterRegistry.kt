@@ -1,6 +1,9 @@
 package registry
 
 import com.velvovik.adapters.admob.AdMobNetwork
+import com.velvovik.adapters.awesome.SuperAwesomeNetwork
+import com.velvovik.adapters.unity.UnityNetwork
+import com.velvovik.adapters.vungle.VungleNetwork
 import com.velvovik.internal.mediation.NetworkUnitInfo
 import com.velvovik.mediation.MediationAdapter
 
@@ -10,6 +13,9 @@ import com.velvovik.mediation.MediationAdapter
 object AdapterRegistry {
     val factories = LinkedHashMap<String, (() -> MediationAdapter)?>().apply {
         put("AdMob") { AdMobNetwork() }
+        put("Unity") { UnityNetwork() }
+        put("Vungle") { VungleNetwork() }
+        put("SuperAwesome") { SuperAwesomeNetwork() }
     }
     val adapters = HashMap<String, MediationAdapter>()
 

@@ -14,7 +14,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.internal.impl.MediationManager
+import com.velvovik.internal.mediation.MediationRequest
+import com.velvovik.internal.mediation.NetworkUnitInfo
 import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAgent
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,6 +93,22 @@ class AdsTest {
         shown.onAdClosed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         rule.waitUntil(10_000) { manager.interstitialManager.waterfall.findReadyAgent()?.getNetworkInfo()?.network == "AdMob" }
+    }
+
+    @Test
+    fun theWaterfallsHoldEveryNetworkAndABannerThatFailsToLoadGivesWayToTheNextNetwork() {
+        start("config-ads.json")
+        val manager = qxtrss_qxtrss_MainActivity.manager as MediationManager
+        rule.waitUntil(10_000) { banners().singleOrNull()?.agent != null }
+        fun agents(request: MediationRequest) = request.waterfall.units.filterIsInstance<MediationAgent>().map { it.getNetworkInfo()!!.network }
+        assertEquals(listOf("AdMob", "Unity", "Vungle", "SuperAwesome"), agents(manager.bannerManagers.values.single()))
+        assertEquals(listOf("AdMob", "Unity", "SuperAwesome"), agents(manager.interstitialManager))
+
+        // Settings whose AdMob unit has no id: AdMob's banner fails to load.
+        val settings = manager.settings
+        settings.networks = listOf(NetworkUnitInfo("AdMob", "", 0xFF)) + settings.networks.drop(1)
+        manager.applySettings(settings, null)
+        rule.waitUntil(10_000) { banners().single().agent?.getNetworkInfo()?.network == "Unity" }
     }
 
     @Test

@@ -37,7 +37,7 @@ class ContentUtilsTest {
         assertTrue(ContentUtils.readCache(context, "x")!!.expired)
 
         val raw = ContentUtils.loadSettingsFromRaw(context, "976fe67b")!!
-        assertEquals("AdMob", raw.networks.single().network)
+        assertEquals("AdMob", raw.networks.first().network)
         assertEquals(4, raw.cmpFlags)
         assertNull(ContentUtils.loadSettingsFromRaw(context, "none"))
     }
