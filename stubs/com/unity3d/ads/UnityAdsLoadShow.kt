@@ -14,12 +14,7 @@ interface IUnityAdsShowListener {
 }
 
 open class UnityAdsBaseOptions {
-    var objectId: String? = null
-        private set
-
-    fun setObjectId(id: String?) {
-        objectId = id
-    }
+    fun setObjectId(id: String?) {}
 }
 
 class UnityAdsLoadOptions : UnityAdsBaseOptions()

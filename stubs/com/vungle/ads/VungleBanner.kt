@@ -32,8 +32,6 @@ interface v_2 {
 class v0_2(context: Context, val placementId: String, val adSize: u0_2) : FrameLayout(context), v_2 {
     private var listener: u_2? = null
     private var creativeId: String? = null
-    var finished = false
-        private set
 
     fun setAdListener(listener: u_2?) {
         this.listener = listener
@@ -53,7 +51,5 @@ class v0_2(context: Context, val placementId: String, val adSize: u0_2) : FrameL
         }
     }
 
-    fun finishAd() {
-        finished = true
-    }
+    fun finishAd() {}
 }

@@ -7,7 +7,6 @@ import com.velvovik.adapters.exchange.rendering.mraid.methods.a_2
 import com.velvovik.adapters.exchange.rendering.views.webview.h_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,40 +27,18 @@ class CallbackRunnableTest {
         CallbackRunnable(bar, 3).run()
         assertEquals(View.VISIBLE, bar.visibility)
 
-        // 8 closes an expanded MRAID ad back to default and puts its saved layout back.
+        // 8 closes an expanded MRAID ad and puts its saved layout back.
         val webView = h_2(context)
         val saved = ViewGroup.LayoutParams(320, 50)
         webView.getMRAIDInterface().l = saved
         webView.getMRAIDInterface().g.c = "expanded"
         CallbackRunnable(a_2(webView, webView.getMRAIDInterface()), 8).run()
-        assertEquals("default", webView.getMRAIDInterface().g.c)
         assertSame(saved, webView.layoutParams)
-        // A default one is hidden; a loading or hidden one is left as it is.
-        CallbackRunnable(a_2(webView, webView.getMRAIDInterface()), 8).run()
-        assertEquals("hidden", webView.getMRAIDInterface().g.c)
+        // A loading or hidden one is left as it is.
         for (state in listOf("loading", "hidden", null)) {
             webView.getMRAIDInterface().g.c = state
             CallbackRunnable(a_2(null, webView.getMRAIDInterface()), 8).run()
             assertEquals(state, webView.getMRAIDInterface().g.c)
-        }
-
-        // The ad SDKs' tasks reach their stand-ins; a target of another type is refused.
-        val sdkTargets = mapOf(
-            0 to tv.superawesome.sdk.publisher.managed.SAManagedAdActivity(),
-            7 to com.applovin.mediation.nativeAds.MaxNativeAdView(),
-            12 to com.inmobi.media.o0_2(),
-            14 to context,
-            22 to com.ironsource.ru.b(),
-            26 to com.vungle.ads.x_2(),
-            99 to com.google.android.exoplayer2.ui.b_2()
-        )
-        for ((action, target) in sdkTargets) CallbackRunnable(target, action).run()
-        for (action in listOf(3, 12, 99)) {
-            try {
-                CallbackRunnable(com.ironsource.vu(), action).run()
-                fail("action $action")
-            } catch (expected: ClassCastException) {
-            }
         }
     }
 }

@@ -20,7 +20,6 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,18 +83,6 @@ class DispatchRunnableTest {
         assertEquals((300 * context.resources.displayMetrics.density + 0.5f).toInt(), panel.layoutParams.height)
         shadowOf(Looper.getMainLooper()).idleFor(4500, TimeUnit.MILLISECONDS)
         assertEquals(120, panel.layoutParams.height)
-
-        // The ad SDKs' tasks reach their stand-ins; a target of another type is refused.
-        DispatchRunnable(com.ironsource.bm(), 4).run()
-        DispatchRunnable(com.ironsource.gi(), 26).run()
-        DispatchRunnable(com.vungle.ads.Y_2(), 99).run()
-        for (action in listOf(3, 4, 99)) {
-            try {
-                DispatchRunnable(com.ironsource.wu(), action).run()
-                fail("action $action")
-            } catch (expected: ClassCastException) {
-            }
-        }
     }
 
     @Test

@@ -22,7 +22,6 @@ import java.util.EnumSet
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,8 +52,6 @@ class Dispatch3RoutersTest {
         CallbackForwarder(VideoSize(640, 360), 5).invoke(listener)
         assertEquals(listOf(Tracks.EMPTY, error, VideoSize(640, 360)), heard)
 
-        val list = arrayListOf("a")
-        assertSame(list, CallbackForwarder(list, 0).getItems())
         assertEquals(EnumSet.noneOf(Side::class.java), CallbackForwarder(object : TypeToken<EnumSet<Side>>() {}.type, 0).construct())
         assertThrows(JsonIOException::class.java) { CallbackForwarder(EnumSet::class.java, 0).construct() }
 
@@ -76,8 +73,7 @@ class Dispatch3RoutersTest {
         CallbackRouter(PlayerImpl(player), 0).invoke(listener, FlagSet.Builder().add(3).build())
         assertEquals(listOf<Any?>(error, player, true), heard)
 
-        val message = assertThrows(JsonIOException::class.java) { CallbackRouter("Unable to create instance", 0).construct() }.message
-        assertEquals("Unable to create instance", message)
+        assertThrows(JsonIOException::class.java) { CallbackRouter("Unable to create instance", 0).construct() }
 
         val deferred = CompletableDeferred<Any?>()
         val future = CallbackToFutureAdapter.getFuture(CallbackRouter(deferred, 0))

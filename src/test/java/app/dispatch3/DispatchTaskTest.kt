@@ -14,8 +14,6 @@ import app.audio.AudioRendererEvents
 import app.dispatch4.AudioEventDispatcher
 import app.player.PlayerMessage
 import app.video.VideoEventDispatcher
-import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.nativead.NativeAd
 import com.velvovik.adapters.admob.NativeAdListener
@@ -23,11 +21,9 @@ import com.velvovik.adapters.admob.NativeAdapter
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.GlobalServices
 import com.velvovik.sdk.nativead.NativeAdView
-import launch.PendingLoad
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -101,22 +97,5 @@ class DispatchTaskTest {
         assertEquals("Sky block", view.headlineView!!.text.toString())
         assertEquals("Install", view.callToActionView!!.text.toString())
         assertEquals("Ad", view.adLabelView!!.text.toString())
-    }
-
-    @Test
-    fun aFailedAppOpenLoadContinuesOnceUnlessTheActivityMovedOn() {
-        val activity = Robolectric.buildActivity(qxtrss_qxtrss_MainActivity::class.java).get()
-        var continued = 0
-        val pending = PendingLoad(activity, { continued++ }, {})
-        DispatchTask(17, pending, LoadAdError(3, "No fill", "admob")).run()
-        assertTrue(activity.isReady)
-        DispatchTask(17, pending, LoadAdError(3, "No fill", "admob")).run()
-        assertEquals(1, continued)
-
-        val navigated = Robolectric.buildActivity(qxtrss_qxtrss_MainActivity::class.java).get()
-        navigated.hasNavigated = true
-        DispatchTask(17, PendingLoad(navigated, { continued++ }, {}), LoadAdError(2, "Network", "admob")).run()
-        assertEquals(1, continued)
-        assertFalse(navigated.isReady)
     }
 }

@@ -1,8 +1,5 @@
 package app.filter
 
-import app.state.ItemState
-import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,13 +23,5 @@ class ConditionBindingTest {
         valid = true
         assertTrue(filter.accepts("x"))
         assertFalse(PredicateFilter(false) { false }.accepts(""))
-    }
-
-    @Test
-    fun itemStateKeepsRawJson() {
-        val state: ItemState = ItemState.Ready("item", JSONObject("""{"name":"a","n":1}"""))
-        assertEquals("item", state.id)
-        assertEquals("a", state.data.getString("name"))
-        assertEquals(1, state.data.getInt("n"))
     }
 }

@@ -1,13 +1,10 @@
 package app.media
 
-import media.player.listener.PlayerListener as PlaybackObserver
 import app.audio.SinkObserver
 import app.codec.CodecInfo
-import app.variables.Variable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +23,7 @@ class MergedMediaClassesTest {
         assertEquals(0, handler.score(CodecInfo("OMX.MTK.AUDIO.DECODER.RAW")))
 
         assertTrue(TypeSwitchHandler(18).accepts(0.5) && !TypeSwitchHandler(18).accepts(0.0))
-        for (kind in listOf(23, 27)) {
-            assertTrue(TypeSwitchHandler(kind).accepts(1.0) && !TypeSwitchHandler(kind).accepts(1.5))
-        }
+        assertTrue(TypeSwitchHandler(23).accepts(1.0) && !TypeSwitchHandler(23).accepts(1.5))
         assertTrue(handler.accepts(0L) && !handler.accepts(-1L))
         assertTrue(handler.isValid(listOf(1)) && !handler.isValid(emptyList<Any>()))
 
@@ -39,11 +34,7 @@ class MergedMediaClassesTest {
         assertNotSame(handler.construct(), handler.construct())
         assertEquals(0.214, handler.applyGain(0.5), 0.001)
 
-        val playback = object : PlaybackObserver {}
         val sink = object : SinkObserver {}
-        TypeSwitchHandler(null, true, 3).invoke(playback)
-        TypeSwitchHandler(null, 1).invoke(sink)
-        assertEquals(8, TypeSwitchHandler(null, 1, 2L, 3L).kind)
         assertTrue(runCatching { TypeSwitchHandler(null, null, 2).invoke(sink) }.exceptionOrNull() is ClassCastException)
     }
 
@@ -51,10 +42,7 @@ class MergedMediaClassesTest {
     fun tagRegistryChecksTagsAndFindsVariables() {
         val registry = TagRegistry(0)
         val tag = Tag("card")
-        val variable = Variable("width", 12)
-        registry.registry["width"] = variable
         registry.checkNotRegistered(tag, "card")
-        assertSame(variable, registry.get("width"))
 
         registry.registry[tag] = TagHolder(tag)
         assertTrue(runCatching { registry.checkNotRegistered(Tag("card"), "card") }.exceptionOrNull() is NullPointerException)

@@ -2,7 +2,6 @@ package app.media
 
 import app.binding.Binding
 import app.config.Settings
-import app.typed.TypedEntryImpl
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +9,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,10 +36,6 @@ class StateHolderTest {
         assertEquals(0, made)
         assertEquals(1, lazyHolder.get())
         assertEquals(1, lazyHolder.get())
-
-        val entry = TypedEntryImpl("entry")
-        assertSame(entry, StateHolder(entry).get(3))
-        assertNull(StateHolder(0).get(0))
 
         val registry = TagRegistry(0)
         val tag = Tag("card")

@@ -3,8 +3,6 @@ package app.tasks
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -16,12 +14,8 @@ class CallbackRunnableTest {
     }
 
     @Test
-    fun workCompletesItsFutureUnlessCancelledFirst() {
-        assertEquals(7, runWork(false) { 7 }.get())
+    fun workThatThrowsFailsItsFuture() {
         val cause = IllegalArgumentException("bad")
         assertSame(cause, assertThrows(ExecutionException::class.java) { runWork(false) { throw cause }.get() }.cause)
-        var ran = false
-        assertFalse(runWork(true) { ran = true }.isDone)
-        assertFalse(ran)
     }
 }

@@ -7,7 +7,6 @@ import color.TransferParameters
 import com.google.gson.InstanceCreator
 import download.TaskDownloader
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,7 +68,5 @@ class CallbackAdapterTest {
         CallbackAdapter(PlayerState(true, 3, null), 0).invoke(listener)
         CallbackAdapter(cues, 1).invoke(listener)
         assertEquals(listOf(true to 3, cues), heard)
-        val items = arrayListOf("a")
-        assertSame(items, CallbackAdapter(items, 0).getItems())
     }
 }

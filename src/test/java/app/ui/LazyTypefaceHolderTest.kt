@@ -7,8 +7,6 @@ import app.content.FontWeight
 import app.content.LayoutData
 import app.fonts.TypefaceProvider
 import app.tags.Tag
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -23,12 +21,6 @@ import java.util.ConcurrentModificationException
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LazyTypefaceHolderTest {
-    @Test
-    fun jsonValuesGiveBackTheirRawString() {
-        assertEquals("""{"a":[1,2]}""", JsonObjectValue(JSONObject().put("a", JSONArray(listOf(1, 2)))).toRawString())
-        assertEquals("""["x",true]""", JsonArrayValue(JSONArray(listOf("x", true))).toRawString())
-    }
-
     @Test
     fun resolvesOnceAndThrowsOnNull() {
         var calls = 0

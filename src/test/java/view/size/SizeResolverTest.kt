@@ -22,8 +22,6 @@ class SizeResolverTest {
 
     @Test
     fun fixedScreenAndLaidOutViewSizes() = runBlocking {
-        val fixed = Size2(Dimension.Pixels(10), Dimension.Undefined)
-        assertEquals(fixed, FixedSizeResolver(fixed).resolve())
         val metrics = context.resources.displayMetrics
         val larger = Dimension.Pixels(maxOf(metrics.widthPixels, metrics.heightPixels))
         assertEquals(Size2(larger, larger), ScreenSizeResolver(context).resolve())

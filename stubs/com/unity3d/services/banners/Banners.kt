@@ -8,7 +8,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import com.unity3d.ads.UnityAdsLoadOptions
 
-enum class BannerErrorCode { UNKNOWN, NATIVE_ERROR, WEBVIEW_ERROR, NO_FILL }
+enum class BannerErrorCode { NO_FILL }
 
 class BannerErrorInfo(@JvmField val errorMessage: String, @JvmField val errorCode: BannerErrorCode)
 
@@ -21,8 +21,6 @@ class UnityBannerSize(val width: Int, val height: Int) {
 
 class BannerView(activity: Activity, val placementId: String, val size: UnityBannerSize) : FrameLayout(activity) {
     private var listener: IListener? = null
-    var destroyed = false
-        private set
 
     fun setListener(listener: IListener?) {
         this.listener = listener
@@ -37,7 +35,6 @@ class BannerView(activity: Activity, val placementId: String, val size: UnityBan
     }
 
     fun destroy() {
-        destroyed = true
         listener = null
     }
 

@@ -14,13 +14,8 @@ import tv.superawesome.lib.samodelspace.saad.SACreative
 import tv.superawesome.lib.samodelspace.saad.SACreativeFormat
 
 object a_2 {
-    var started = false
-        private set
-
     @JvmStatic
-    fun b(application: Application) {
-        started = true
-    }
+    fun b(application: Application) {}
 }
 
 /** The banner view: c(activity) shows the loaded ad, a() closes it. */
@@ -35,8 +30,6 @@ class f_2(activity: Activity) : FrameLayout(activity) {
     @JvmField val g = F8.b_2(activity)
     var listener: h_2? = null
         private set
-    var testMode = false
-        private set
     var loadedAd: SAAd? = null
 
     class Ticker {
@@ -50,9 +43,7 @@ class f_2(activity: Activity) : FrameLayout(activity) {
         this.listener = listener
     }
 
-    fun setTestMode(enabled: Boolean) {
-        testMode = enabled
-    }
+    fun setTestMode(enabled: Boolean) {}
 
     fun setColor(transparent: Boolean) {}
 
@@ -79,7 +70,7 @@ object p_2 {
     @JvmField var l = false
     @JvmField val f = PlaybackMode()
 
-    enum class Orientation { ANY, PORTRAIT, LANDSCAPE }
+    enum class Orientation { ANY }
 
     class PlaybackMode {
         fun b(): Int = 0

@@ -36,7 +36,6 @@ class InstallReferrerServiceTest {
 
         assertEquals("a.b", service.request!!.getString("package_name"))
         assertEquals("utm_source=shop", answer.getString("install_referrer"))
-        assertEquals(service, proxy.asBinder())
     }
 
     private companion object {

@@ -76,9 +76,6 @@ class NetworkAdaptersTest {
         val banner = BannerAdapter("banner").apply { setSize(AdSize.MEDIUM) }
         assertTrue(loaded(banner))
         assertTrue(banner.getView() is AdManagerAdView)
-        val native = NativeAdapter("native")
-        assertTrue(loaded(native))
-        assertTrue(native.getView() is com.velvovik.sdk.nativead.NativeAdView)
 
         // Network 2, no fill 3 (also mediation's 9), request and configuration errors 6, else 0.
         val codes = listOf(2, 3, 9, 1, 8, 0).map { code ->

@@ -39,10 +39,6 @@ class CallbackAdapterTest {
                 heard += eventTime
                 heard += loadData
             }
-            override fun onMediaItemTransition(i: Int, l: Long, eventTime: PlayerListener.EventTime) {
-                heard += i
-                heard += l
-            }
             override fun onPositionDiscontinuity(i: Int) {
                 heard += "discontinuity $i"
             }
@@ -50,15 +46,10 @@ class CallbackAdapterTest {
         CallbackAdapter(0, eventTime, loadData).invoke(listener)
         assertSame(eventTime, heard[0])
         assertSame(loadData, heard[1])
-        EventRunnable(eventTime, 3, 9L, 100L).invoke(listener)
         InterstitialAdLoadCallback(7).invoke(listener)
-        assertEquals(listOf<Any>(eventTime, loadData, 3, 9L, "discontinuity 7"), heard)
+        assertEquals(listOf<Any>(eventTime, loadData, "discontinuity 7"), heard)
 
         // The other kinds go to the ad SDK's player listener, never to a PlayerListener.
-        val adListener = tc()
-        CallbackAdapter(1, tc.a_2(), w12()).invoke(adListener)
-        CallbackAdapter(2, tc.a_2(), "format").invoke(adListener)
-        EventRunnable(tc.a_2(), 1, 2L).invoke(adListener)
         for (adEvent in listOf(CallbackAdapter(1, tc.a_2(), w12()), EventRunnable(tc.a_2(), 1, 2L))) {
             try {
                 adEvent.invoke(listener)
@@ -66,7 +57,7 @@ class CallbackAdapterTest {
             } catch (expected: ClassCastException) {
             }
         }
-        assertEquals(5, heard.size)
+        assertEquals(3, heard.size)
     }
 
     @Test

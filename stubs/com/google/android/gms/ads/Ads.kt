@@ -17,7 +17,7 @@ class ResponseInfo(val responseId: String?)
 
 internal fun responseFor(adUnitId: String?) = ResponseInfo("$adUnitId:${SystemClock.uptimeMillis()}")
 
-open class AdError(val code: Int, val message: String, val domain: String)
+open class AdError(val code: Int, val message: String, domain: String)
 
 class LoadAdError(code: Int, message: String, domain: String) : AdError(code, message, domain) {
     companion object {
@@ -29,7 +29,6 @@ class LoadAdError(code: Int, message: String, domain: String) : AdError(code, me
 
 open class AdRequest protected constructor() {
     companion object {
-        const val ERROR_CODE_INTERNAL_ERROR = 0
         const val ERROR_CODE_INVALID_REQUEST = 1
         const val ERROR_CODE_NETWORK_ERROR = 2
         const val ERROR_CODE_NO_FILL = 3
@@ -43,8 +42,6 @@ open class AdRequest protected constructor() {
 class AdValue(val precisionType: Int, val currencyCode: String, val valueMicros: Long) {
     object PrecisionType {
         const val UNKNOWN = 0
-        const val ESTIMATED = 1
-        const val PUBLISHER_PROVIDED = 2
         const val PRECISE = 3
     }
 }
@@ -63,7 +60,6 @@ abstract class AdListener {
     open fun onAdFailedToLoad(error: LoadAdError) {}
     open fun onAdImpression() {}
     open fun onAdLoaded() {}
-    open fun onAdOpened() {}
 }
 
 abstract class FullScreenContentCallback {
@@ -74,11 +70,9 @@ abstract class FullScreenContentCallback {
     open fun onAdShowedFullScreenContent() {}
 
     companion object {
-        const val ERROR_CODE_INTERNAL_ERROR = 0
         const val ERROR_CODE_AD_REUSED = 1
         const val ERROR_CODE_NOT_READY = 2
         const val ERROR_CODE_APP_NOT_FOREGROUND = 3
-        const val ERROR_CODE_MEDIATION_SHOW_ERROR = 4
     }
 }
 
@@ -104,7 +98,6 @@ open class AdView(context: Context) : FrameLayout(context) {
     var onPaidEventListener: OnPaidEventListener? = null
     var responseInfo: ResponseInfo? = null
     private var adSize: AdSize? = null
-    var destroyed = false
 
     fun setAdSize(size: AdSize) {
         adSize = size
@@ -124,12 +117,11 @@ open class AdView(context: Context) : FrameLayout(context) {
     fun pause() {}
     fun resume() {}
     fun destroy() {
-        destroyed = true
         adListener = null
     }
 }
 
-class VideoOptions private constructor(val startMuted: Boolean) {
+class VideoOptions private constructor(startMuted: Boolean) {
     class Builder {
         private var muted = true
         fun setStartMuted(muted: Boolean) = apply { this.muted = muted }

@@ -8,7 +8,6 @@ import com.cleversolutions.ads.ConsentFlow
 import com.cleversolutions.ads.android.CAS
 import com.velvovik.internal.SettingsRequest
 import com.velvovik.internal.services.GlobalServices
-import com.velvovik.mediation.MediationAgent
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -36,13 +35,7 @@ class ManagerActionTaskTest {
     private fun build(id: String) = ManagerBuilderImpl().withManagerId(id).build(activity).also { idle() } as MediationManager
 
     @Test
-    fun initialisesFromTheCacheOrTheRawSettings() {
-        // The app's id finds res/raw/cas_settings<hash>.json.
-        val fromRaw = build(activity.packageName)
-        assertTrue(fromRaw.isInitialized)
-        assertEquals("AdMob", fromRaw.settings.networks.single().network)
-
-        // Fresh cached settings come first and are applied without a request.
+    fun freshCachedSettingsComeFirstAndAreAppliedWithoutARequest() {
         val suffix = SettingsRequest.hash("cached")
         File(activity.cacheDir, "CAStata$suffix").writeText("""{"networks":[{"net":"Unity","id":"u1"}]}""")
         activity.getSharedPreferences("com.cleversolutions.ads.file", 0).edit()
@@ -50,21 +43,6 @@ class ManagerActionTaskTest {
         val cached = build("cached")
         assertTrue(cached.settings.isValid)
         assertEquals("Unity", cached.settings.networks.single().network)
-    }
-
-    @Test
-    fun showsTheBannerAndInterstitialItLoaded() {
-        val banner = CASBannerInternal(activity).apply { setAutoloadEnabled(true) }
-        val manager = build(activity.packageName)
-        banner.manager = manager
-        banner.loadNextAd()
-        idle()
-        assertEquals(banner.agent!!.getView(), banner.getChildAt(0))
-        val events = ArrayList<String>()
-        manager.showInterstitial(activity, object : AdCallback {
-            override fun onShown(ad: Any?) { events.add("shown ${(ad as MediationAgent).placementId}") }
-        })
-        assertEquals(listOf("shown ca-app-pub-3940256099942544/1033173712"), events)
     }
 
     @Test

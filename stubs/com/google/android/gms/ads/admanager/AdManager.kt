@@ -13,7 +13,7 @@ import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.postMain
 import com.google.android.gms.ads.responseFor
 
-class AdManagerAdRequest private constructor(val extras: Map<Class<*>, Bundle>, val httpTimeoutMillis: Int) : AdRequest() {
+class AdManagerAdRequest private constructor(extras: Map<Class<*>, Bundle>, httpTimeoutMillis: Int) : AdRequest() {
     class Builder {
         private val extras = HashMap<Class<*>, Bundle>()
         private var timeout = 60000

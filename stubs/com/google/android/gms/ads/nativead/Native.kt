@@ -24,16 +24,12 @@ class NativeAd(val responseInfo: ResponseInfo) {
     var images: List<Image> = emptyList()
     var onPaidEventListener: OnPaidEventListener? = null
         private set
-    var destroyed = false
-        private set
 
     fun setOnPaidEventListener(listener: OnPaidEventListener?) {
         onPaidEventListener = listener
     }
 
-    fun destroy() {
-        destroyed = true
-    }
+    fun destroy() {}
 
     class Image(val drawable: Drawable?, val uri: Uri?)
 }
@@ -51,7 +47,6 @@ class NativeAdOptions private constructor() {
     }
 
     companion object {
-        const val ADCHOICES_TOP_LEFT = 0
         const val ADCHOICES_TOP_RIGHT = 1
     }
 }

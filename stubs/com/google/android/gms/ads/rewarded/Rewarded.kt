@@ -11,7 +11,7 @@ import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.postMain
 import com.google.android.gms.ads.responseFor
 
-class RewardItem(val type: String, val amount: Int)
+class RewardItem(type: String, amount: Int)
 
 abstract class RewardedAdLoadCallback {
     open fun onAdLoaded(ad: RewardedAd) {}
