@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.Button
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -18,8 +20,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The start command (README): runs the app against the back end's stand-in, prints what the screen
  * shows, then taps each text given in -Dtaps (";" between them; "back" presses back, "restart"
- * starts the activity again), printing the screen after each. -Dconfig picks the config file that
- * the back end serves.
+ * starts the activity again, "#N" taps the N-th clickable node), printing the screen after each.
+ * -Dconfig picks the config file that the back end serves.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppRunner {
@@ -40,7 +42,13 @@ class AppRunner {
                     val d = dialog()
                     val button = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)
                         .mapNotNull { d?.getButton(it) }.firstOrNull { it.text.toString() == tap }
-                    if (button != null) button.performClick() else rule.onAllNodesWithText(tap)[0].performClick()
+                    when {
+                        button != null -> button.performClick()
+                        tap.startsWith("#") -> rule.onAllNodes(hasClickAction())[tap.drop(1).toInt()].performClick()
+                        // The first clickable node that carries the text, else the first node with it.
+                        else -> rule.onAllNodes(hasText(tap) and hasClickAction())
+                            .let { if (it.fetchSemanticsNodes().isEmpty()) rule.onAllNodesWithText(tap) else it }[0].performClick()
+                    }
                 }
             }
             show(tap)
