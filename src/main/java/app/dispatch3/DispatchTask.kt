@@ -79,7 +79,7 @@ class DispatchTask(
                 // run() cannot declare checked exceptions.
                 try {
                     // acquires the message's monitor before delivery
-                    synchronized(msg) {}
+                    if (synchronized(msg) { msg.isCanceled }) return
                     try {
                         msg.target.handleMessage(msg.type, msg.payload)
                     } finally {

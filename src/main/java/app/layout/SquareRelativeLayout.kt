@@ -6,6 +6,8 @@ import android.widget.RelativeLayout
 
 class SquareRelativeLayout : RelativeLayout {
 
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
         context,
         attrs,

@@ -30,6 +30,8 @@ import app.text.nonScaledSp
     isPrimary: Boolean = true,
     height: Float = 45f
 ) {
+    // A hidden button is neither drawn nor tappable.
+    if (!visible) return
     // Highlighted buttons use the brighter green; otherwise a muted tone.
     val buttonColor = if (isPrimary) Color(0xFF638616) else Color(0xFF879172)
     // Background and click come before padding, so the coloured and tappable area covers the

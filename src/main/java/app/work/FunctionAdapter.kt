@@ -64,7 +64,7 @@ class FunctionAdapter (
                 // The string id is first resolved to a view id through the registry.
                 val nextFocusForwardId = (second as ViewIdRegistry)
                     .idFor(id)
-                (first as View).nextFocusLeftId =
+                (first as View).nextFocusForwardId =
                     nextFocusForwardId
                 Unit
             }

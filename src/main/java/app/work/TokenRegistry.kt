@@ -53,7 +53,7 @@ class TokenRegistry(i: Int)  {
         // ConcurrentModificationException.
         val map = LinkedHashMap<Any?, Any?>()
         for ((key, value) in tokens) {
-            if ((key as WorkGenerationId).workSpecId == workSpecId) {
+            if ((key as? WorkGenerationId)?.workSpecId == workSpecId) {
                 map[key] = value
             }
         }

@@ -64,6 +64,10 @@ class DispatchTaskTest {
         val failing = PlayerMessage({ _, _ -> throw PlaybackException("render", null, PlaybackException.ERROR_CODE_UNSPECIFIED) }, 1, null)
         assertThrows(RuntimeException::class.java) { DispatchTask(1, null, failing).run() }
         assertTrue(failing.isProcessed)
+        // a message cancelled after it was queued does not reach its target
+        val cancelled = PlayerMessage({ _, _ -> events += "cancelled delivered" }, 2, null).apply { isCanceled = true }
+        DispatchTask(1, null, cancelled).run()
+        assertTrue(!cancelled.isProcessed && "cancelled delivered" !in events)
 
         // the size is stored before the listeners hear of it
         val listeners = ListenerSet<Player.Listener>(Looper.getMainLooper(), Clock.DEFAULT) { _, _ -> }

@@ -1,5 +1,7 @@
 package app.layout
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View.MeasureSpec
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -12,7 +14,9 @@ import org.robolectric.RobolectricTestRunner
 class SquareRelativeLayoutTest {
     @Test
     fun measuresSquareFromTheExactSideOrTheSmallerOne() {
-        val layout = SquareRelativeLayout(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet().build(), 0)
+        // built as layout inflation builds it, through the (Context, AttributeSet) constructor
+        val layout = SquareRelativeLayout::class.java.getConstructor(Context::class.java, AttributeSet::class.java)
+            .newInstance(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet().build())
         fun measure(width: Int, widthMode: Int, height: Int, heightMode: Int): Pair<Int, Int> {
             layout.measure(MeasureSpec.makeMeasureSpec(width, widthMode), MeasureSpec.makeMeasureSpec(height, heightMode))
             return layout.measuredWidth to layout.measuredHeight

@@ -47,5 +47,10 @@ class TokenRegistryTest {
         assertEquals(emptyList<Throwable>(), collector.issues)
         assertSame(collector, registry.getOrCreateData(DataModel(listOf(issue)), tag))
         assertEquals(listOf(emptyList(), listOf(issue)), seen)
+
+        // holders are removed by work spec id past the tag's collector, which stays
+        val token = registry.getOrCreateToken(WorkGenerationId("spec", 0))
+        assertEquals(listOf(token), registry.removeByWorkSpecId("spec"))
+        assertSame(collector, registry.get(null, tag))
     }
 }

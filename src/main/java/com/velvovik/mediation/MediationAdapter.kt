@@ -316,6 +316,8 @@ abstract class MediationAdapter(val net: String) {
         }
 
         errorMessage = null
+        // A delayed adapter restarted by unlockInitializeNetwork is initializing again.
+        state = 2
 
         if (GlobalServices.debugMode) {
             Log.println(Log.DEBUG, "CAS.AI", "Initialization [$net] Begin")

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import remote.ResponseListener
 import tv.superawesome.sdk.publisher.SAInterstitialAd
 import tv.superawesome.sdk.publisher.g_2
 
@@ -82,6 +83,11 @@ class NetworkAdaptersTest {
             InterstitialAdapter("x").also { AdMobUtils.handleLoadError(it, LoadAdError(code, "m", "d")); idle() }.getStatusCode()
         }
         assertEquals(listOf(32, 33, 33, 36, 36, 30), codes)
+
+        // a server's error answer is a failure alone, with no result
+        val response = ResponseListener()
+        AdMobListenerWrapper(interstitial, response).onResponse(500, "{}", false)
+        assertTrue(response.error != null && response.result == null)
     }
 
     @Test
@@ -124,6 +130,13 @@ class NetworkAdaptersTest {
         assertEquals("7", interstitial.creativeIdentifier)
         interstitial.showAd(activity)
         assertEquals(SAInterstitialAd::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // two placements requested together each hear of their own load
+        val first = SuperAwesomeFullscreenAd(11, false, false)
+        val second = SuperAwesomeFullscreenAd(12, false, false)
+        first.requestAd()
+        second.requestAd()
+        idle()
+        assertTrue(first.isAdCached() && second.isAdCached())
 
         val video = SuperAwesomeFullscreenAd(8, true, true).recorded()
         assertTrue(loaded(video))

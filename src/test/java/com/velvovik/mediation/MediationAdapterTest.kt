@@ -69,5 +69,15 @@ class MediationAdapterTest {
         locked.unlockInitializeNetwork("Locked")
         idle()
         assertEquals(listOf(40, 52, 52, 71, 0), told)
+
+        // a network restarted after its lock initialises again, under its timeout
+        val restarted = Network("Restarted") {}
+        AdapterRegistry.factories["Restarted"] = { restarted }
+        AdapterRegistry.find("Restarted")
+        restarted.lockInitializeNetwork("Restarted")
+        restarted.initialize()
+        restarted.unlockInitializeNetwork("Restarted")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15000))
+        assertEquals(40, restarted.state)
     }
 }

@@ -21,6 +21,7 @@ internal class AdMobListenerWrapper(val owner: Any, val target: Any) : OnPaidEve
         target as ResponseListener
         if (statusCode != 200) {
             target.onFailure(IOException("Response StatusCode: $statusCode"))
+            return
         }
         content?.let {
             try {

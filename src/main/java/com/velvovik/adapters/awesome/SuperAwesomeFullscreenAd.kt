@@ -112,9 +112,10 @@ class SuperAwesomeFullscreenAd(
                 else Log.w("AwesomeAds", "Video Ad listener not implemented. Event would have been adAlreadyLoaded")
             }
         } else {
-            // This is a single static slot, so the most recent interstitial instance receives all
-            // interstitial events.
-            SAInterstitialAd.j = this
+            // This is a single static slot, so it holds the listener that hands each interstitial
+            // event to the instance of its id.
+            SAVideoListener.players[id] = this
+            SAInterstitialAd.j = SAVideoListener
             if (SAInterstitialAd.i[id] is SAAd) {
                 onAdLoaded()
                 return

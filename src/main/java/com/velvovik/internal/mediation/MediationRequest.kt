@@ -364,6 +364,8 @@ internal open class MediationRequest(
         requestTimer?.cancel()
         requestTimer = null
         val manager = manager ?: return
+        // A request ends the silence of loading mode 5's state 3.
+        if (state == 3) state = 0
 
         if (!manager.isInitialized) {
             // State 4 records a request deferred until the manager is initialized; recreate

@@ -1,5 +1,6 @@
 package com.velvovik.internal.mediation
 
+import ads.AdLoadCallback
 import ads.AdType
 import android.app.Activity
 import android.app.Application
@@ -10,6 +11,7 @@ import com.velvovik.internal.impl.ManagerBuilderImpl
 import com.velvovik.internal.impl.MediationManager
 import com.velvovik.mediation.*
 import com.velvovik.mediation.bidding.BiddingUnit
+import config.SettingsProvider
 import ads.AdSize
 import org.json.JSONObject
 import org.junit.Assert.*
@@ -44,6 +46,8 @@ class MediationRequestTest {
         }
     }
 
+    private val loads = ArrayList<String>()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun request(networks: String, floors: String): MediationRequest {
@@ -52,6 +56,10 @@ class MediationRequestTest {
         val settings = AdsSettings(JSONObject("""{"networks":[$networks],"floors":[$floors]}"""))
         return FullscreenMediationManager(AdType.Interstitial, settings, settings.floors).also {
             it.manager = manager
+            manager.loadCallbacks.add(object : AdLoadCallback {
+                override fun onAdLoaded() { loads += "loaded" }
+                override fun onAdFailed() { loads += "failed" }
+            })
             it.requestAds()
             idle()
         }
@@ -72,6 +80,17 @@ class MediationRequestTest {
         assertEquals(0, bidding.lastNotice)
         assertEquals("bid", request.takeBestAd()!!.placementId)
         assertNull(bidding.loadedAgent)
+    }
+
+    @Test
+    fun aRequestInManualLoadingModeIsHeardByTheLoadCallbacks() {
+        SettingsProvider.instance.setLoadingMode(5)
+        try {
+            request("""{"net":"AdMob","id":"high"}""", "1")
+            assertEquals(listOf("loaded"), loads)
+        } finally {
+            SettingsProvider.instance.setLoadingMode(0)
+        }
     }
 
     @Test

@@ -29,12 +29,11 @@ public abstract class AdapterBase {
      */
     public boolean register(MediationAdapter2 adapter) {
         ConcurrentHashMap map = (ConcurrentHashMap)storage;
-        if (map.containsKey(adapter.getPlacementId())) {
+        if (map.putIfAbsent(adapter.getPlacementId(), adapter) != null) {
             adapter.onAdFailedToLoad("The instance ID is already used", 0, 5);
             return false;
         }
         else {
-            map.put(adapter.getPlacementId(), adapter);
             return true;
 
         }
