@@ -7,25 +7,19 @@ import launch.PendingLoad
 import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.internal.impl.MediationManager
 import com.velvovik.internal.mediation.MediationRequest
 import com.velvovik.internal.mediation.NetworkUnitInfo
 import com.velvovik.mediation.MediationAdapter2
 import com.velvovik.mediation.MediationAgent
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,20 +27,7 @@ import registry.AdapterRegistry
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class AdsTest {
-    @get:Rule
-    val rule = createEmptyComposeRule()
-    private lateinit var server: MockWebServer
-    private lateinit var scenario: ActivityScenario<qxtrss_qxtrss_MainActivity>
-    private val app get() = ApplicationProvider.getApplicationContext<qxtrss_qxtrss_Aqxtrss>()
-
-    private fun start(config: String) {
-        val (server, scenario) = rule.startAtTheGrid(config)
-        this.server = server
-        this.scenario = scenario
-    }
-
-    @After fun stop() = server.shutdown()
+class AdsTest : GridTest() {
 
     private fun banners(): List<CASBannerView> {
         val found = mutableListOf<CASBannerView>()

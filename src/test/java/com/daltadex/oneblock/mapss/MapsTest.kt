@@ -3,21 +3,15 @@ package com.daltadex.oneblock.mapss
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.data.ModDataHolder
 import backend.Backend
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,24 +20,13 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class MapsTest {
-    @get:Rule
-    val rule = createEmptyComposeRule()
-    private lateinit var server: MockWebServer
-    private lateinit var scenario: ActivityScenario<qxtrss_qxtrss_MainActivity>
-    private val app get() = ApplicationProvider.getApplicationContext<qxtrss_qxtrss_Aqxtrss>()
+class MapsTest : GridTest() {
     private val prefs get() = app.getSharedPreferences("", Context.MODE_PRIVATE)
 
     @Before
-    fun start() {
-        val (server, scenario) = rule.startAtTheGrid("config.json")
-        this.server = server
-        this.scenario = scenario
-    }
+    fun start() = start("config.json")
 
     private fun back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-
-    @After fun stop() = server.shutdown()
 
     @Test
     fun aTapOnAMapOpensItsPageWhoseDownloadEndsOnTheOpenPageThatHandsTheFileToMinecraft() {

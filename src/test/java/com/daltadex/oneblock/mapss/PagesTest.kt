@@ -2,39 +2,20 @@ package com.daltadex.oneblock.mapss
 
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_AssetsData
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class PagesTest {
-    @get:Rule
-    val rule = createEmptyComposeRule()
-    private lateinit var server: MockWebServer
-    private lateinit var scenario: ActivityScenario<qxtrss_qxtrss_MainActivity>
-    private val app get() = ApplicationProvider.getApplicationContext<qxtrss_qxtrss_Aqxtrss>()
-
-    private fun start(config: String) {
-        val (server, scenario) = rule.startAtTheGrid(config)
-        this.server = server
-        this.scenario = scenario
-    }
-
-    @After fun stop() = server.shutdown()
+class PagesTest : GridTest() {
 
     @Test
     fun theHowToPageAndTheGuideTabShowTheInstructions() {

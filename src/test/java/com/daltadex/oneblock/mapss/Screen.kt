@@ -8,11 +8,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -29,15 +32,24 @@ fun freshProcess() {
         .get(null) as MutableMap<*, *>).clear()
 }
 
-/** A later start (privacy accepted) against the back end serving config, up to the maps grid. */
-fun ComposeTestRule.startAtTheGrid(config: String): Pair<MockWebServer, ActivityScenario<qxtrss_qxtrss_MainActivity>> {
-    freshProcess()
-    ApplicationProvider.getApplicationContext<qxtrss_qxtrss_Aqxtrss>().getSharedPreferences("", Context.MODE_PRIVATE)
-        .edit().putBoolean("qxtrssqxtrss_IS_PP_SHOW", false).commit()
-    val server = Backend.start(config)
-    val scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java)
-    waitFor("Sky Island")
-    return server to scenario
+/** An app test's rule, back end and activity: start(config) is a later start (privacy accepted) against the
+ *  back end serving config, up to the maps grid. */
+abstract class GridTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    lateinit var server: MockWebServer
+    lateinit var scenario: ActivityScenario<qxtrss_qxtrss_MainActivity>
+    val app get() = ApplicationProvider.getApplicationContext<qxtrss_qxtrss_Aqxtrss>()
+
+    fun start(config: String) {
+        freshProcess()
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("qxtrssqxtrss_IS_PP_SHOW", false).commit()
+        server = Backend.start(config)
+        scenario = ActivityScenario.launch(qxtrss_qxtrss_MainActivity::class.java)
+        rule.waitFor("Sky Island")
+    }
+
+    @After fun stop() = server.shutdown()
 }
 
 /** What the app shows: the texts on screen, then an open dialog's texts and buttons. */
