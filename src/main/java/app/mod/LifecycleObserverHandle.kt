@@ -1,12 +1,12 @@
 package app.mod
 
-import androidx.compose.runtime.DisposableEffectResult as L_2
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
 
 /**
  * Removes the observer that DrawDownloadScreen added, so it does not outlive the screen.
  */
-class LifecycleObserverHandle(val owner: LifecycleOwner, val observer: ActivityLifecycleObserver) : L_2 {
+class LifecycleObserverHandle(val owner: LifecycleOwner, val observer: ActivityLifecycleObserver) : DisposableEffectResult {
 
     override fun dispose() {
         owner.lifecycle.removeObserver(observer)

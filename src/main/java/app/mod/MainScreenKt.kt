@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import androidx.activity.compose.BackHandler as HandleBack
+import androidx.activity.compose.BackHandler
 import app.ui2.HeaderIcon
 import app.ui2.MainMenu
 import app.ui2.MainScreen
@@ -22,7 +22,7 @@ import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 
 @Composable
 fun ShowMainScreen(activity: qxtrss_qxtrss_MainActivity) {
-    HandleBack(false, {})
+    BackHandler(false, {})
     HeaderIcon()
     Column(
         modifier = Modifier.fillMaxSize()

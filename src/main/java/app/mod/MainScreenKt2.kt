@@ -24,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.compose.material3.CircularProgressIndicator as LoadingIndicator
-import app.theme.AppFontFamily as appFontFamily
+import androidx.compose.material3.CircularProgressIndicator
+import app.theme.AppFontFamily
 import app.data.ModDataHolder
 import app.text.nonScaledSp
 import app.ui2.FooterIcon
@@ -74,7 +74,7 @@ fun MainScreen(activity: qxtrss_qxtrss_MainActivity) {
 
         Text(
             text = stringResource(id = R.string.mods_ForgeOfCreation).toString(),
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 35.nonScaledSp,
             modifier = Modifier.padding(25.dp),
             fontWeight = FontWeight.Black,
@@ -84,7 +84,7 @@ fun MainScreen(activity: qxtrss_qxtrss_MainActivity) {
 
         Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
 
-        LoadingIndicator(color = Color(0xFF070707))
+        CircularProgressIndicator(color = Color(0xFF070707))
 
         Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
     }

@@ -23,14 +23,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 
-import app.data.ModDataHolder as qxtrss_ModDataHolder
-import app.data.ThisModIndexHolder as qxtrss_ThisModIndexHolder
+import app.data.ModDataHolder
+import app.data.ThisModIndexHolder
 import app.text.DescriptionText
 import app.ui2.ActionButton
 import app.ui2.HeaderIcon
 import app.ui2.HorizontalSpacer
 import app.ui2.MainScreen
-import web.WebPage as qxtrss_MakeWebContent
+import web.WebPage
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.R
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
@@ -46,26 +46,26 @@ import java.io.File
 fun ModDetailContent(activity: qxtrss_qxtrss_MainActivity) {
     // Precondition: the collection JSON must already be stored under this key. Gson yields null
     // for an empty string, so with nothing stored the holder stays null and the !! below throws.
-    if (qxtrss_ModDataHolder.data == null) {
+    if (ModDataHolder.data == null) {
         val sharedPreferences =
             activity.getSharedPreferences("", MODE_PRIVATE)
         val jsonData =
             sharedPreferences.getString("qxtrssqxtrss_DATA", "")
-        qxtrss_ModDataHolder.data = Gson().fromJson(jsonData, qxtrss_qxtrss_Data::class.java)
+        ModDataHolder.data = Gson().fromJson(jsonData, qxtrss_qxtrss_Data::class.java)
     }
 
     // Only the first collection is read, so the parsed data must hold at least one collection.
-    val modList = qxtrss_ModDataHolder.data!!.qxtrssqxtrssCollections[0].mods
+    val modList = ModDataHolder.data!!.qxtrssqxtrssCollections[0].mods
 
     // -1 means no index is held in memory. The persisted index is used instead, defaulting to 0,
     // and it must be within modList's bounds.
-    if (qxtrss_ThisModIndexHolder.index == -1) {
+    if (ThisModIndexHolder.index == -1) {
         val sharedPreferences =
             activity.getSharedPreferences("", MODE_PRIVATE)
-        qxtrss_ThisModIndexHolder.index =
+        ThisModIndexHolder.index =
             sharedPreferences.getInt("qxtrssqxtrss_THIS_MOD_INDEX", 0)
     }
-    val thisModData = modList[qxtrss_ThisModIndexHolder.index]
+    val thisModData = modList[ThisModIndexHolder.index]
 
     HeaderIcon()
 
@@ -172,7 +172,7 @@ fun ModDetailContent(activity: qxtrss_qxtrss_MainActivity) {
                 thisModData.imgs.forEachIndexed { _, imgUrl ->
                     item {
                         Box(modifier = Modifier.padding(5.dp)) {
-                            qxtrss_MakeWebContent(
+                            WebPage(
                                 imgUrl,
                                 Modifier
                                     .width(210.dp)

@@ -20,14 +20,14 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.data.ModDataHolder as qxtrss_ModDataHolder
-import app.data.ThisModIndexHolder as qxtrss_ThisModIndexHolder
+import app.data.ModDataHolder
+import app.data.ThisModIndexHolder
 import app.text.DescriptionText
 import app.ui2.ActionButton
 import app.ui2.HeaderIcon
 import app.ui2.HorizontalSpacer
 import app.ui2.MainScreen
-import web.WebPage as qxtrss_MakeWebContent
+import web.WebPage
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.R
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
@@ -41,26 +41,26 @@ import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_Data
 fun ModDownloadContent(activity: qxtrss_qxtrss_MainActivity) {
     // Precondition: the collection JSON must already be stored. With nothing stored, Gson yields
     // null and the !! below throws.
-    if (qxtrss_ModDataHolder.data == null) {
+    if (ModDataHolder.data == null) {
         val sharedPreferences =
             activity.getSharedPreferences("", MODE_PRIVATE)
         val jsonData =
             sharedPreferences.getString("qxtrssqxtrss_DATA", "")
-        qxtrss_ModDataHolder.data = Gson().fromJson(jsonData, qxtrss_qxtrss_Data::class.java)
+        ModDataHolder.data = Gson().fromJson(jsonData, qxtrss_qxtrss_Data::class.java)
     }
 
     // Only the first collection is read, so at least one must exist.
-    val modList = qxtrss_ModDataHolder.data!!.qxtrssqxtrssCollections[0].mods
+    val modList = ModDataHolder.data!!.qxtrssqxtrssCollections[0].mods
 
     // -1 means no index is held in memory. The persisted index is used instead, defaulting to 0,
     // and it must lie within modList.
-    if (qxtrss_ThisModIndexHolder.index == -1) {
+    if (ThisModIndexHolder.index == -1) {
         val sharedPreferences =
             activity.getSharedPreferences("", MODE_PRIVATE)
-        qxtrss_ThisModIndexHolder.index =
+        ThisModIndexHolder.index =
             sharedPreferences.getInt("qxtrssqxtrss_THIS_MOD_INDEX", 0)
     }
-    val thisModData = modList[qxtrss_ThisModIndexHolder.index]
+    val thisModData = modList[ThisModIndexHolder.index]
 
     HeaderIcon()
 
@@ -116,7 +116,7 @@ fun ModDownloadContent(activity: qxtrss_qxtrss_MainActivity) {
                 thisModData.imgs.forEachIndexed { _, imgUrl ->
                     item {
                         Box(modifier = Modifier.padding(5.dp)) {
-                            qxtrss_MakeWebContent(
+                            WebPage(
                                 imgUrl,
                                 Modifier
                                     .width(210.dp)

@@ -1,8 +1,8 @@
 package app.mod
 
 import android.os.Looper
-import androidx.compose.runtime.DisposableEffectScope as M_2
-import androidx.compose.runtime.MutableState as n0_2
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +12,7 @@ import io.appmetrica.analytics.AppMetrica
 import tasks.BackgroundTask
 
 // Lifecycle observer to be removed when leaving the scope
-class ModLifecycleObserver(val activity: qxtrss_qxtrss_MainActivity, val mod: qxtrss_qxtrss_Mod, val scope: M_2, val downloadState: n0_2<Int>) : LifecycleEventObserver {
+class ModLifecycleObserver(val activity: qxtrss_qxtrss_MainActivity, val mod: qxtrss_qxtrss_Mod, val scope: DisposableEffectScope, val downloadState: MutableState<Int>) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Only ON_CREATE acts, so each new creation of the owner starts another download thread.
         if (event == Lifecycle.Event.ON_CREATE) {

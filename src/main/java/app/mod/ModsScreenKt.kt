@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import app.theme.AppFontFamily as appFontFamily
+import app.theme.AppFontFamily
 import app.data.ModDataHolder
 import app.image.AsyncImageWindow
 import app.text.nonScaledSp
@@ -180,7 +180,7 @@ fun ModItem(activity: qxtrss_qxtrss_MainActivity, index: Int) {
             // ellipsis when it overflows.
             Text(
                 text = mod.name,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 color = Color(0xFF070707),
                 fontSize = 15.nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,

@@ -2,8 +2,8 @@ package app.mod
 
 import android.content.ComponentCallbacks
 import android.content.Context
-import androidx.compose.runtime.DisposableEffectResult as L_2
-import androidx.compose.runtime.State as n1_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
 import androidx.lifecycle.LifecycleOwner
@@ -15,7 +15,7 @@ class ObserverDisposer(
     private val kind: Int,
     private val owner: Any,
     private val callback: Any
-) : L_2 {
+) : DisposableEffectResult {
     override fun dispose() {
         // Kinds 0 and 1 unsubscribe the same way; any other kind except 2 unregisters component
         // callbacks.
@@ -23,7 +23,7 @@ class ObserverDisposer(
             0 -> (owner as LifecycleOwner).lifecycle.removeObserver(callback as ModLifecycleObserver)
             1 -> (owner as LifecycleOwner).lifecycle.removeObserver(callback as ActivityLifecycleObserver)
             2 -> {
-                for (entry in (owner as n1_2<*>).value as List<NavBackStackEntry>) {
+                for (entry in (owner as State<*>).value as List<NavBackStackEntry>) {
                     (callback as NavigatorState).markTransitionComplete(entry)
                 }
             }

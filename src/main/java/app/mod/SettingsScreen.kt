@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.text.nonScaledSp
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
-import app.theme.AppFontFamily as appFont
+import app.theme.AppFontFamily
 import app.ui2.ActionButton
 import app.ui2.HeaderIcon
 import app.ui2.VerticalSpacer
@@ -60,7 +60,7 @@ object SettingsScreen {
                 Color(4278650631L),
                 25.nonScaledSp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = appFont,
+                fontFamily = AppFontFamily,
                 textAlign = TextAlign.Start
             )
             VerticalSpacer(10f)
@@ -71,7 +71,7 @@ object SettingsScreen {
                 Color(4280295456L),
                 15.nonScaledSp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = appFont,
+                fontFamily = AppFontFamily,
                 textAlign = TextAlign.Start
             )
             VerticalSpacer(15f)

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.oneblock.mapss.R
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 import app.text.nonScaledSp
-import app.theme.AppFontFamily as MenuFontFamily
+import app.theme.AppFontFamily
 
 /**
  * Row of tabs. selectedScreen 1, 2 or 3 highlights the matching tab; any other value leaves every
@@ -80,7 +80,7 @@ fun MainMenu(
                 color = if (selectedScreen == 1) Color(0xFF638616) else Color(0xFF879172),
                 fontSize = 13.nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,
-                fontFamily = MenuFontFamily,
+                fontFamily = AppFontFamily,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -117,7 +117,7 @@ fun MainMenu(
                 color = if (selectedScreen == 2) Color(0xFF638616) else Color(0xFF879172),
                 fontSize = 13.nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,
-                fontFamily = MenuFontFamily,
+                fontFamily = AppFontFamily,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -158,7 +158,7 @@ fun MainMenu(
                     color = if (selectedScreen == 3) Color(0xFF638616) else Color(0xFF879172),
                     fontSize = 13.nonScaledSp,
                     fontWeight = FontWeight.ExtraBold,
-                    fontFamily = MenuFontFamily,
+                    fontFamily = AppFontFamily,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

@@ -1,7 +1,7 @@
 package com.daltadex.oneblock.mapss
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient as x_2
+import okhttp3.OkHttpClient
 
 import android.app.Application
 import android.net.Uri
@@ -55,7 +55,7 @@ class qxtrss_qxtrss_Aqxtrss : Application() {
         // Throws IllegalArgumentException and aborts app start unless the last path segment is
         // empty.
         require("" == baseHttpUrl.pathSegments[baseHttpUrl.pathSegments.size - 1]) { "baseUrl must end in /: $baseHttpUrl" }
-        val callFactory = x_2()
+        val callFactory = OkHttpClient()
 
         // Callbacks run on the main thread, the platform's callback executor on Android.
         val callbackExecutor = ContextCompat.getMainExecutor(this)

@@ -25,20 +25,20 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 
-import androidx.navigation.NavHostController as s_2
+import androidx.navigation.NavHostController
 
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_Data
 
 import androidx.core.view.WindowCompat
-import androidx.core.view.WindowInsetsControllerCompat as Y_2
+import androidx.core.view.WindowInsetsControllerCompat
 
-import io.appmetrica.analytics.IReporter as m_2
+import io.appmetrica.analytics.IReporter
 
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 
-import androidx.compose.ui.platform.ComposeView as j0_2
+import androidx.compose.ui.platform.ComposeView
 
 import com.daltadex.oneblock.mapss.LoadScreen
 import app.mod.MainScreen
@@ -61,13 +61,13 @@ import ads.AdManager
 class qxtrss_qxtrss_MainActivity : androidx.activity.ComponentActivity() {
     companion object {
         var analyticsInitialized = false
-        var statsTracker: m_2? = null
+        var statsTracker: IReporter? = null
         var manager: AdManager? = null
     }
     var isReady = false
     var hasNavigated = false
     var hasPendingIntent = false
-    lateinit var navController: s_2
+    lateinit var navController: NavHostController
     var currentMyGamesActivity: Activity? = null
     /**
      * Runs at most once per process because the flag lives in the companion object. The flag is
@@ -110,17 +110,17 @@ class qxtrss_qxtrss_MainActivity : androidx.activity.ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         val decorView = window.decorView
-        val insetsController: Y_2? = if (Build.VERSION.SDK_INT < 30) {
+        val insetsController: WindowInsetsControllerCompat? = if (Build.VERSION.SDK_INT < 30) {
             // Below API 30 the controller is bound to the window of the activity hosting the view
             var context: Context? = decorView.context
-            var controller: Y_2? = null
+            var controller: WindowInsetsControllerCompat? = null
             // Walks the wrapper chain until it finds an Activity. If there is none, or its window
             // is null, controller stays null and the next step is skipped.
             while (context is ContextWrapper) {
                 if (context is Activity) {
                     val activityWindow = context.window
                     if (activityWindow != null) {
-                        controller = Y_2(activityWindow, decorView)
+                        controller = WindowInsetsControllerCompat(activityWindow, decorView)
                     }
                     break
                 }
@@ -132,7 +132,7 @@ class qxtrss_qxtrss_MainActivity : androidx.activity.ComponentActivity() {
         }
         if (insetsController != null) {
             val impl = insetsController
-            impl.systemBarsBehavior = Y_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            impl.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             impl.hide(519)
         }
 
@@ -191,7 +191,7 @@ class qxtrss_qxtrss_MainActivity : androidx.activity.ComponentActivity() {
 
         // Reuse the compose view already attached to the content frame, if any
         val existingView =
-            window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? j0_2
+            window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         // When a view is reused, owner registration and setContentView are skipped, because that
         // view is already attached.
         if (existingView != null) {
@@ -199,7 +199,7 @@ class qxtrss_qxtrss_MainActivity : androidx.activity.ComponentActivity() {
             existingView.setContent(content)
             return
         }
-        val composeView = j0_2(this)
+        val composeView = ComposeView(this)
         composeView.setParentCompositionContext(null)
         composeView.setContent(content)
         val ownerView = window.decorView

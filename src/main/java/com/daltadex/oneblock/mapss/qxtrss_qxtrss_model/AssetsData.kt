@@ -1,13 +1,13 @@
 package com.daltadex.oneblock.mapss.qxtrss_qxtrss_model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Defaults to an empty ArrayList, created fresh for each instance.
  */
 data class qxtrss_qxtrss_AssetsData (
-    @c_2("more")
+    @SerializedName("more")
     var more: ArrayList<AssetsMore> = ArrayList<AssetsMore>()
 
 ):Serializable

@@ -1,14 +1,14 @@
 package com.daltadex.oneblock.mapss.qxtrss_qxtrss_model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * When arguments are omitted, enable is false and versionCode is -1.
  */
 data class ForceUpdate(
-    @c_2("enable")
+    @SerializedName("enable")
     var enable: Boolean = false,
-    @c_2("version_code")
+    @SerializedName("version_code")
     var versionCode: Int = -1
 ):Serializable

@@ -1,6 +1,6 @@
 package com.daltadex.oneblock.mapss.qxtrss_qxtrss_model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * runtime.
  */
 data class qxtrss_qxtrss_Mod(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("file")
+    @SerializedName("file")
     val file: String,
-    @c_2("imgs")
+    @SerializedName("imgs")
     val imgs: List<String>,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("short_description")
+    @SerializedName("short_description")
     val short_description: String
 ):Serializable
