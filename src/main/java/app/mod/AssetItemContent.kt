@@ -23,7 +23,7 @@ class AssetItemContent(
         itemScope: LazyGridItemScope,
         index: Int
     ) {
-        // index stays below the size that MainScreen read from this same list when it set the cell
+        // index stays below the size that MoreScreen read from this same list when it set the cell
         // count.
         val asset = qxtrss_qxtrss_Aqxtrss.assetsData.more[index]
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Removes the observer that DrawDownloadScreen added, so it does not outlive the screen.
+ * Removes the observer that HowToScreen added, so it does not outlive the screen.
  */
 class LifecycleObserverHandle(val owner: LifecycleOwner, val observer: ActivityLifecycleObserver) : DisposableEffectResult {
 

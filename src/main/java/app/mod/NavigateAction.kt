@@ -1,7 +1,7 @@
 package app.mod
 
 /**
- * SettingsScreen passes this as the options block when it navigates to "LoadPqxtrss".
+ * PrivacyScreen passes this as the options block when it navigates to "LoadPqxtrss".
  */
 object NavigateAction : Function1<androidx.navigation.NavOptionsBuilder, Unit> {
     override fun invoke(navOptions: androidx.navigation.NavOptionsBuilder): Unit {

@@ -1,7 +1,7 @@
 package app.mod
 
 /**
- * Empty back callback. MainScreen passes it to a disabled BackHandler.
+ * Empty back callback. SplashScreen passes it to a disabled BackHandler.
  */
 internal object NoOpAction : () -> Unit {
         override fun invoke() {}

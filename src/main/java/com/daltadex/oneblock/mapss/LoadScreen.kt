@@ -2,7 +2,7 @@ package com.daltadex.oneblock.mapss
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.mod.MainScreen
+import app.mod.SplashScreen
 import app.mod.loadConfig
 
 /**
@@ -10,7 +10,7 @@ import app.mod.loadConfig
  */
 @Composable
 fun LoadScreen(activity: qxtrss_qxtrss_MainActivity) {
-    MainScreen(activity)
+    SplashScreen(activity)
     LaunchedEffect(Unit) {
         activity.loadConfig()
     }

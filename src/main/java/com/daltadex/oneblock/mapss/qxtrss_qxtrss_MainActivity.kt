@@ -41,15 +41,15 @@ import io.appmetrica.analytics.AppMetricaConfig
 import androidx.compose.ui.platform.ComposeView
 
 import com.daltadex.oneblock.mapss.LoadScreen
-import app.mod.MainScreen
-import app.mod.ModDetailContent
-import app.mod.DrawDownloadScreen
-import app.mod.ModDownloadContent
-import app.mod.DrawModPage
+import app.mod.MoreScreen
+import app.mod.OpenScreen
+import app.mod.HowToScreen
+import app.mod.ModScreen
+import app.mod.DownloadScreen
 import app.mod.ModsScreen
-import app.mod.RateAppScreen
-import app.mod.SettingsScreen
-import app.mod.ShowMainScreen
+import app.mod.UpdateScreen
+import app.mod.PrivacyScreen
+import app.mod.GuideScreen
 
 import app.data.ModDataHolder
 import ads.AdManager
@@ -151,7 +151,7 @@ class qxtrss_qxtrss_MainActivity : androidx.activity.ComponentActivity() {
                     }
                 NavHost(navController = navController, startDestination = specificStartDest) {
                     composable(route = "PpPqxtrss") {
-                        SettingsScreen.Content(this@qxtrss_qxtrss_MainActivity,)
+                        PrivacyScreen.Content(this@qxtrss_qxtrss_MainActivity,)
                     }
                     composable("LoadPqxtrss") {
                         LoadScreen(this@qxtrss_qxtrss_MainActivity)
@@ -162,28 +162,28 @@ class qxtrss_qxtrss_MainActivity : androidx.activity.ComponentActivity() {
 
 
                     composable("GuidePqxtrss") {
-                        ShowMainScreen(this@qxtrss_qxtrss_MainActivity)
+                        GuideScreen(this@qxtrss_qxtrss_MainActivity)
                     }
                     composable("ModPqxtrss") {
-                        ModDownloadContent(this@qxtrss_qxtrss_MainActivity)
+                        ModScreen(this@qxtrss_qxtrss_MainActivity)
                     }
                     composable("ModDownloadPqxtrss") {
-                        DrawModPage(this@qxtrss_qxtrss_MainActivity)
+                        DownloadScreen(this@qxtrss_qxtrss_MainActivity)
                     }
                     composable("ModOpenPqxtrss") {
-                        ModDetailContent(this@qxtrss_qxtrss_MainActivity)
+                        OpenScreen(this@qxtrss_qxtrss_MainActivity)
 
                     }
                     composable("ModGuidePqxtrss") {
-                        DrawDownloadScreen(this@qxtrss_qxtrss_MainActivity)
+                        HowToScreen(this@qxtrss_qxtrss_MainActivity)
 
                     }
                     composable("UpdatePqxtrss") {
-                        RateAppScreen.Content(this@qxtrss_qxtrss_MainActivity)
+                        UpdateScreen.Content(this@qxtrss_qxtrss_MainActivity)
 
                     }
                     composable("MorePqxtrss") {
-                        MainScreen.Content(this@qxtrss_qxtrss_MainActivity)
+                        MoreScreen.Content(this@qxtrss_qxtrss_MainActivity)
                     }
                 }
             }

@@ -15,19 +15,20 @@ import androidx.compose.ui.unit.dp
 import androidx.activity.compose.BackHandler
 import app.ui2.HeaderIcon
 import app.ui2.MainMenu
-import app.ui2.MainScreen
+import app.ui2.TopBar
+import app.ui2.BannerAd
 
 import com.daltadex.oneblock.mapss.R
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 
 @Composable
-fun ShowMainScreen(activity: qxtrss_qxtrss_MainActivity) {
+fun GuideScreen(activity: qxtrss_qxtrss_MainActivity) {
     BackHandler(false, {})
     HeaderIcon()
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        MainScreen(activity, stringResource(R.string.app_name_blind), false)
+        TopBar(activity, stringResource(R.string.app_name_blind), false)
 
         // weight(1f) gives the list only the height left by the title bar and the two views below
         // it, so those stay on screen and only the list scrolls.
@@ -42,7 +43,7 @@ fun ShowMainScreen(activity: qxtrss_qxtrss_MainActivity) {
 
         MainMenu(activity, 2)
 
-        MainScreen(activity)
+        BannerAd(activity)
     }
 
     // Observe the activity through the current lifecycle owner while this screen is shown.

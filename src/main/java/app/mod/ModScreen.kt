@@ -26,7 +26,7 @@ import app.text.DescriptionText
 import app.ui2.ActionButton
 import app.ui2.HeaderIcon
 import app.ui2.HorizontalSpacer
-import app.ui2.MainScreen
+import app.ui2.TopBar
 import web.WebPage
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.R
@@ -38,7 +38,7 @@ import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_Data
  * preferences when the holders are empty.
  */
 @Composable
-fun ModDownloadContent(activity: qxtrss_qxtrss_MainActivity) {
+fun ModScreen(activity: qxtrss_qxtrss_MainActivity) {
     // Precondition: the collection JSON must already be stored. With nothing stored, Gson yields
     // null and the !! below throws.
     if (ModDataHolder.data == null) {
@@ -70,7 +70,7 @@ fun ModDownloadContent(activity: qxtrss_qxtrss_MainActivity) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        MainScreen(activity, thisModData.name)
+        TopBar(activity, thisModData.name)
 
         Column(
             modifier = Modifier.fillMaxWidth().weight(1f),

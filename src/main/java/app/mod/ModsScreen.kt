@@ -37,7 +37,8 @@ import app.text.nonScaledSp
 import app.ui2.HeaderIcon
 import app.ui2.HorizontalSpacer
 import app.ui2.MainMenu
-import app.ui2.MainScreen
+import app.ui2.TopBar
+import app.ui2.BannerAd
 import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.ConsentFlow
 import com.cleversolutions.ads.android.CAS
@@ -63,7 +64,7 @@ fun ModsScreen(activity: qxtrss_qxtrss_MainActivity) {
         modifier = Modifier.fillMaxSize()
     ) {
 
-        MainScreen(activity, stringResource(id = R.string.mods_ForgeOfCreation), false)
+        TopBar(activity, stringResource(id = R.string.mods_ForgeOfCreation), false)
 
         // The weight lets the grid take the height left over after the top bar, banner and bottom
         // bar.
@@ -101,7 +102,7 @@ fun ModsScreen(activity: qxtrss_qxtrss_MainActivity) {
             }
         }
 
-        MainScreen(
+        BannerAd(
             activity = activity
         )
 

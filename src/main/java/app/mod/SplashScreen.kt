@@ -47,7 +47,7 @@ import java.nio.charset.StandardCharsets
  * the games activity on every resume.
  */
 @Composable
-fun MainScreen(activity: qxtrss_qxtrss_MainActivity) {
+fun SplashScreen(activity: qxtrss_qxtrss_MainActivity) {
     // Passing false leaves this handler disabled, so back presses go to the default handling.
     BackHandler(false, NoOpAction)
     FooterIcon()

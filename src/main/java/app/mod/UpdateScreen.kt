@@ -24,14 +24,14 @@ import app.ui2.ActionButton
 import app.ui2.HeaderIcon
 import app.ui2.VerticalSpacer
 
-object RateAppScreen {
+object UpdateScreen {
 
     object RateAppEmptyCallback : () -> Unit {
         override fun invoke() {}
     }
 
     /**
-     * The layout matches SettingsScreen (padded column, heading, body text), but this page has a
+     * The layout matches PrivacyScreen (padded column, heading, body text), but this page has a
      * single button.
      */
     @Composable

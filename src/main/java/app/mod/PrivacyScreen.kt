@@ -26,9 +26,9 @@ import app.ui2.ActionButton
 import app.ui2.HeaderIcon
 import app.ui2.VerticalSpacer
 
-object SettingsScreen {
+object PrivacyScreen {
 
-    object SettingsScreenEmptyCallback : () -> Unit {
+    object PrivacyScreenEmptyCallback : () -> Unit {
         override fun invoke() {}
     }
 
@@ -40,7 +40,7 @@ object SettingsScreen {
     fun Content(
         activity: qxtrss_qxtrss_MainActivity
     ) {
-        BackHandler(false, SettingsScreenEmptyCallback)
+        BackHandler(false, PrivacyScreenEmptyCallback)
         HeaderIcon()
 
         Column(

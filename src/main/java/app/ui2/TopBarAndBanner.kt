@@ -28,7 +28,7 @@ import com.daltadex.oneblock.mapss.R
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 
 @Composable
-fun MainScreen(
+fun BannerAd(
     activity: qxtrss_qxtrss_MainActivity
 ) {
 
@@ -56,7 +56,7 @@ private val MapViewFactory: (Context) -> CASBannerView = {
  * spacing and the title alignment.
  */
 @Composable
-fun MainScreen(activity: qxtrss_qxtrss_MainActivity, title: String, backButton: Boolean = true) {
+fun TopBar(activity: qxtrss_qxtrss_MainActivity, title: String, backButton: Boolean = true) {
     Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 40.dp).width(50.dp)
     ) {

@@ -18,12 +18,13 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_Aqxtrss
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 import app.ui2.HeaderIcon
-import app.ui2.MainScreen
+import app.ui2.TopBar
+import app.ui2.BannerAd
 import app.ui2.MainMenu
 
-object MainScreen {
+object MoreScreen {
 
-    object MainScreenEmptyCallback : () -> Unit {
+    object MoreScreenEmptyCallback : () -> Unit {
         override fun invoke() {}
     }
 
@@ -31,7 +32,7 @@ object MainScreen {
     fun Content(
         activity: qxtrss_qxtrss_MainActivity
     ) {
-        BackHandler(false, MainScreenEmptyCallback)
+        BackHandler(false, MoreScreenEmptyCallback)
 
         HeaderIcon()
 
@@ -39,7 +40,7 @@ object MainScreen {
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            MainScreen(activity, stringResource(2131886453), false)
+            TopBar(activity, stringResource(2131886453), false)
 
             // Three-column grid: a full-width header item, one cell per asset, a full-width footer item
             LazyVerticalGrid(
@@ -62,7 +63,7 @@ object MainScreen {
 
             MainMenu(activity, 3)
 
-            MainScreen(activity)
+            BannerAd(activity)
 
             // Everything from the title through the banner is a child of the column opened above.
         }

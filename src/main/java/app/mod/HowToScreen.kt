@@ -14,11 +14,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import app.ui2.HeaderIcon
-import app.ui2.MainScreen
+import app.ui2.TopBar
+import app.ui2.BannerAd
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 
 @Composable
-fun DrawDownloadScreen(activity: qxtrss_qxtrss_MainActivity) {
+fun HowToScreen(activity: qxtrss_qxtrss_MainActivity) {
     HeaderIcon()
 
     val fillMaxSize = Modifier.fillMaxSize()
@@ -28,7 +29,7 @@ fun DrawDownloadScreen(activity: qxtrss_qxtrss_MainActivity) {
 
         // The title comes from a string resource, and the third argument is true here, unlike on the
         // mod page.
-        MainScreen(activity, stringResource(2131886446), true)
+        TopBar(activity, stringResource(2131886446), true)
 
         val listModifier = Modifier.fillMaxWidth().weight(1f).padding(25.dp)
 
@@ -37,7 +38,7 @@ fun DrawDownloadScreen(activity: qxtrss_qxtrss_MainActivity) {
 
         // Update info is placed after the list, inside the same column: the banner, as below the
         // other lists.
-        MainScreen(activity)
+        BannerAd(activity)
     }
 
     val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current

@@ -29,7 +29,7 @@ import app.text.DescriptionText
 import app.ui2.ActionButton
 import app.ui2.HeaderIcon
 import app.ui2.HorizontalSpacer
-import app.ui2.MainScreen
+import app.ui2.TopBar
 import web.WebPage
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.R
@@ -43,7 +43,7 @@ import java.io.File
  * holders, which are filled from shared preferences only when empty.
  */
 @Composable
-fun ModDetailContent(activity: qxtrss_qxtrss_MainActivity) {
+fun OpenScreen(activity: qxtrss_qxtrss_MainActivity) {
     // Precondition: the collection JSON must already be stored under this key. Gson yields null
     // for an empty string, so with nothing stored the holder stays null and the !! below throws.
     if (ModDataHolder.data == null) {
@@ -75,7 +75,7 @@ fun ModDetailContent(activity: qxtrss_qxtrss_MainActivity) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        MainScreen(activity, thisModData.name)
+        TopBar(activity, thisModData.name)
 
         Column(
             modifier = Modifier.fillMaxWidth().weight(1f),

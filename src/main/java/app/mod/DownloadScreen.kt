@@ -21,13 +21,13 @@ import app.text.DescriptionText
 import app.ui2.ActionButton
 import app.ui2.HeaderIcon
 import app.ui2.HorizontalSpacer
-import app.ui2.MainScreen
+import app.ui2.TopBar
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_Data
 
 @Composable
-fun DrawModPage(activity: qxtrss_qxtrss_MainActivity) {
+fun DownloadScreen(activity: qxtrss_qxtrss_MainActivity) {
     // Remembered download progress in percent
     val remembered = remember { mutableStateOf(0) }
     val state = remembered as MutableState<Int>
@@ -56,7 +56,7 @@ fun DrawModPage(activity: qxtrss_qxtrss_MainActivity) {
 
     Column(modifier = Modifier.fillMaxSize()) {
 
-        MainScreen(activity, mod.name)
+        TopBar(activity, mod.name)
 
         val fillMaxWidth = Modifier.fillMaxWidth()
         Column(modifier = fillMaxWidth.weight(1f)) {
