@@ -1,5 +1,7 @@
 package app.mod
 
+import android.content.Context
+import com.daltadex.oneblock.mapss.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,7 +36,7 @@ fun DownloadScreen(activity: qxtrss_qxtrss_MainActivity) {
     // Saved data is read once from the default-named preferences and then reused by every later
     // draw.
     if (ModDataHolder.data == null) {
-        val prefs = activity.getSharedPreferences("", 0)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         // A missing key yields an empty string, which Gson turns into null, so the next line's
         // `!!` needs saved data to exist.
         ModDataHolder.data = Gson().fromJson(prefs.getString("qxtrssqxtrss_DATA", ""), qxtrss_qxtrss_Data::class.java)
@@ -45,7 +47,7 @@ fun DownloadScreen(activity: qxtrss_qxtrss_MainActivity) {
 
     // -1 marks the index as not yet loaded; the stored value defaults to 0 when absent.
     if (ThisModIndexHolder.index == -1) {
-        val prefs = activity.getSharedPreferences("", 0)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         ThisModIndexHolder.index = prefs.getInt("qxtrssqxtrss_THIS_MOD_INDEX", 0)
     }
 
@@ -69,7 +71,7 @@ fun DownloadScreen(activity: qxtrss_qxtrss_MainActivity) {
 
                 // The label is the resource string, a space, then the current percentage, e.g. "… 42%". It
                 // changes whenever ProgressUpdater writes a new value, and the button's action does nothing.
-                ActionButton("${stringResource(2131886449)} ${state.value}%",
+                ActionButton("${stringResource(R.string.download_progress)} ${state.value}%",
                     ModPageEmptyAction, isPrimary = true)
 
                 val gap = 10f

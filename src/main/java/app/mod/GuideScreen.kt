@@ -38,7 +38,7 @@ fun GuideScreen(activity: qxtrss_qxtrss_MainActivity) {
                 .weight(1f)
                 .padding(25.dp)
         ) {
-            item(content = SettingsItems.itemContent)
+            item(content = GuideItems.itemContent)
         }
 
         MainMenu(activity, 2)

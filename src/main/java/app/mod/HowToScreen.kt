@@ -1,5 +1,6 @@
 package app.mod
 
+import com.daltadex.oneblock.mapss.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,12 +30,12 @@ fun HowToScreen(activity: qxtrss_qxtrss_MainActivity) {
 
         // The title comes from a string resource, and the third argument is true here, unlike on the
         // mod page.
-        TopBar(activity, stringResource(2131886446), true)
+        TopBar(activity, stringResource(R.string.guide_title), true)
 
         val listModifier = Modifier.fillMaxWidth().weight(1f).padding(25.dp)
 
-        // The list content is fixed; ModDownloadEmptyAction adds exactly one feedback item.
-        LazyColumn(listModifier, content = ModDownloadEmptyAction)
+        // The list content is fixed; HowToListContent adds exactly one feedback item.
+        LazyColumn(listModifier, content = HowToListContent)
 
         // Update info is placed after the list, inside the same column: the banner, as below the
         // other lists.

@@ -1,5 +1,6 @@
 package app.mod
 
+import com.daltadex.oneblock.mapss.R
 import android.app.AlertDialog
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_Mod
@@ -32,10 +33,10 @@ class ModDownloadErrorDialog(
         }
 
         val builder = android.app.AlertDialog.Builder(mainActivity)
-        builder.setTitle(mainActivity.getString(2131886445))
-            .setMessage(mainActivity.getString(2131886444))
-            .setPositiveButton(mainActivity.getString(2131886443), ModDownloadRetryListener(selectedMod, mainActivity, updater))
-            .setNegativeButton(mainActivity.getString(2131886442), ModDialogClickListener(mainActivity, 0))
+        builder.setTitle(mainActivity.getString(R.string.download_dialog_title))
+            .setMessage(mainActivity.getString(R.string.download_dialog_message))
+            .setPositiveButton(mainActivity.getString(R.string.download_dialog_retry), ModDownloadRetryListener(selectedMod, mainActivity, updater))
+            .setNegativeButton(mainActivity.getString(R.string.download_dialog_back), ModDialogClickListener(mainActivity, 0))
 
         val dialog = builder.create()
         // The dialog cannot be dismissed without choosing retry or the negative action.

@@ -1,5 +1,6 @@
 package app.mod
 
+import android.content.Context
 import android.util.Log
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -83,7 +84,7 @@ fun ModsScreen(activity: qxtrss_qxtrss_MainActivity) {
             // restore the cached config if it is not loaded yet
             if (ModDataHolder.data == null) {
                 // Reads the JSON that loadConfig saved under the same preference file and key.
-                val sharedPreferences = activity.getSharedPreferences("", 0)
+                val sharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
                 val string = sharedPreferences.getString("qxtrssqxtrss_DATA", "")
                 ModDataHolder.data = Gson().fromJson(string, qxtrss_qxtrss_Data::class.java)
             }
@@ -135,7 +136,7 @@ fun ModItem(activity: qxtrss_qxtrss_MainActivity, index: Int) {
     // restore the cached config if it is not loaded yet
     if (ModDataHolder.data == null) {
         // Same restore as in ModsScreen, so an item can render even if the holder is empty.
-        val sharedPreferences = activity.getSharedPreferences("", 0)
+        val sharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         val string = sharedPreferences.getString("qxtrssqxtrss_DATA", "")
         ModDataHolder.data = Gson().fromJson(string, qxtrss_qxtrss_Data::class.java)
     }
@@ -200,7 +201,7 @@ fun qxtrss_qxtrss_MainActivity.initAppo() {
 
     val openMainScreen = {
         hasNavigated = true
-        navController.navigate("MainPqxtrss", NavigateAction2)
+        navController.navigate("MainPqxtrss", GridNavigateAction)
     }
 
     Log.d("max", "initAppo")

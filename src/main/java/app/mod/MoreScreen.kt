@@ -1,5 +1,6 @@
 package app.mod
 
+import com.daltadex.oneblock.mapss.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,7 +41,7 @@ object MoreScreen {
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TopBar(activity, stringResource(2131886453), false)
+            TopBar(activity, stringResource(R.string.more_title), false)
 
             // Three-column grid: a full-width header item, one cell per asset, a full-width footer item
             LazyVerticalGrid(

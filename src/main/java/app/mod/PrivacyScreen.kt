@@ -1,5 +1,7 @@
 package app.mod
 
+import android.content.Context
+import com.daltadex.oneblock.mapss.R
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.BackHandler
@@ -33,7 +35,7 @@ object PrivacyScreen {
     }
 
     /**
-     * This is the settings page: a heading, a body text and two buttons in a column padded by 25f,
+     * This is the privacy page: a heading, a body text and two buttons in a column padded by 25f,
      * with an observer tied to the lifecycle owner.
      */
     @Composable
@@ -55,7 +57,7 @@ object PrivacyScreen {
             Spacer(fillElement.weight(1f))
 
             Text(
-                stringResource(2131886457),
+                stringResource(R.string.privacy_title),
                 fillElement,
                 Color(4278650631L),
                 25.nonScaledSp,
@@ -66,7 +68,7 @@ object PrivacyScreen {
             VerticalSpacer(10f)
 
             Text(
-                stringResource(2131886456),
+                stringResource(R.string.privacy_text),
                 fillElement,
                 Color(4280295456L),
                 15.nonScaledSp,
@@ -77,11 +79,10 @@ object PrivacyScreen {
             VerticalSpacer(15f)
 
             ActionButton(
-                stringResource(2131886454),
+                stringResource(R.string.privacy_accept),
                 {
                     val context = activity
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    val editor = context.getSharedPreferences("", 0).edit()
+                    val editor = context.getSharedPreferences("", Context.MODE_PRIVATE).edit()
                     editor.putBoolean("qxtrssqxtrss_IS_PP_SHOW", false)
                     // commit() writes synchronously, so the flag is already stored as false before
                     // navigation starts.
@@ -96,14 +97,14 @@ object PrivacyScreen {
             VerticalSpacer(10f)
 
             ActionButton(
-                stringResource(2131886455),
+                stringResource(R.string.privacy_policy_button),
                 {
                     val context = activity
-                    val string: String = context.getString(2131886461)
+                    val string: String = context.getString(R.string.privacy_policy_address)
                     // Uri.parse does not validate the string, so a malformed value only shows up when
                     // the intent is resolved.
                     val data = Uri.parse(string)
-                    val intent = Intent("android.intent.action.VIEW", data)
+                    val intent = Intent(Intent.ACTION_VIEW, data)
                     // startActivity throws ActivityNotFoundException when no installed app handles
                     // this URI.
                     context.startActivity(intent)

@@ -1,7 +1,7 @@
 package app.mod
 
+import android.content.Context
 import app.data.ThisModIndexHolder
-import com.daltadex.oneblock.mapss.qxtrss_qxtrss_Aqxtrss
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_MainActivity
 
 /**
@@ -17,20 +17,18 @@ class SaveModIndexAction(
     private val modIndex: Int
 ) : () -> Unit {
     override fun invoke() {
-        val mainActivity = activity
         // The holder is set first because the stored preference is read back from it.
         ThisModIndexHolder.index = modIndex
-        val prefs = mainActivity.getSharedPreferences("", 0)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         val editor = prefs.edit()
         editor.putInt("qxtrssqxtrss_THIS_MOD_INDEX", ThisModIndexHolder.index)
         // commit writes synchronously, so the index is saved before navigation starts.
         editor.commit()
-        mainActivity.navController.navigate("ModPqxtrss")
+        activity.navController.navigate("ModPqxtrss")
         // Ad failures are swallowed because navigation has already happened.
         try {
-            val service = qxtrss_qxtrss_Aqxtrss.apiService
-            if (mainActivity.isAdsEnabled()) {
-                qxtrss_qxtrss_MainActivity.manager!!.showInterstitial(mainActivity)
+            if (activity.isAdsEnabled()) {
+                qxtrss_qxtrss_MainActivity.manager!!.showInterstitial(activity)
             }
         } catch (e: Exception) {
             // ignored

@@ -1,5 +1,6 @@
 package app.mod
 
+import android.content.Context
 import android.app.AlertDialog
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -40,7 +41,6 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.nio.charset.StandardCharsets
 
 /**
  * Splash screen shown while the config loads. It leaves back handling to the default and clears
@@ -73,7 +73,7 @@ fun SplashScreen(activity: qxtrss_qxtrss_MainActivity) {
         HorizontalSpacer(10f)
 
         Text(
-            text = stringResource(id = R.string.mods_ForgeOfCreation).toString(),
+            text = stringResource(id = R.string.mods_ForgeOfCreation),
             fontFamily = AppFontFamily,
             fontSize = 35.nonScaledSp,
             modifier = Modifier.padding(25.dp),
@@ -152,16 +152,15 @@ fun qxtrss_qxtrss_MainActivity.loadConfig() {
 
             // A successful response is expected to carry a body.
             val responseString = response.body()!!.string()
-            val responseDecoded = responseString.toByteArray(StandardCharsets.UTF_8).decodeToString()
 
-            val data: qxtrss_qxtrss_Data = Gson().fromJson(responseDecoded, qxtrss_qxtrss_Data::class.java)
+            val data: qxtrss_qxtrss_Data = Gson().fromJson(responseString, qxtrss_qxtrss_Data::class.java)
 
             // If reading the update fields throws, the check is skipped and loading continues.
             try {
                 // An update is forced only when it is enabled and the version code is above 1.
                 if (data.qxtrssqxtrssForceUpdate.enable &&
                     data.qxtrssqxtrssForceUpdate.versionCode > 1) {
-                    navController.navigate("UpdatePqxtrss", PopUpAction)
+                    navController.navigate("UpdatePqxtrss", UpdateNavigateAction)
                     return
                 }
             } catch (ignored: Exception) {
@@ -170,7 +169,7 @@ fun qxtrss_qxtrss_MainActivity.loadConfig() {
             // Kept in memory and saved as JSON under "qxtrssqxtrss_DATA", so the mods screens can
             // restore it when the holder is empty.
             ModDataHolder.data = data
-            getSharedPreferences("", 0).edit().putString("qxtrssqxtrss_DATA", Gson().toJson(ModDataHolder.data)).commit()
+            getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("qxtrssqxtrss_DATA", Gson().toJson(ModDataHolder.data)).commit()
 
             // Reached only when no forced update was triggered.
             initAppo()

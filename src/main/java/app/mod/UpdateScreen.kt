@@ -1,5 +1,6 @@
 package app.mod
 
+import com.daltadex.oneblock.mapss.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -53,7 +54,7 @@ object UpdateScreen {
             Spacer(fillElement.weight(1f))
 
             Text(
-                stringResource(2131886464),
+                stringResource(R.string.update_title),
                 fillElement,
                 Color(4278650631L),
                 25.nonScaledSp,
@@ -64,7 +65,7 @@ object UpdateScreen {
             VerticalSpacer(10f)
 
             Text(
-                stringResource(2131886463),
+                stringResource(R.string.update_text),
                 fillElement,
                 Color(4280295456L),
                 15.nonScaledSp,
@@ -75,7 +76,7 @@ object UpdateScreen {
             VerticalSpacer(15f)
 
             ActionButton(
-                stringResource(2131886462),
+                stringResource(R.string.update_button),
                 {
                     val context = activity
                     val packageName = context.getPackageName()

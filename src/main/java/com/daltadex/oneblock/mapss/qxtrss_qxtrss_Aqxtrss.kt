@@ -11,7 +11,6 @@ import api.ApiService
 import com.google.gson.Gson
 import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_AssetsData
 
-import java.nio.charset.StandardCharsets
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.Objects
@@ -37,9 +36,7 @@ class qxtrss_qxtrss_Aqxtrss : Application() {
             val jsonString = this@qxtrss_qxtrss_Aqxtrss.assets.open("data_assets.json").bufferedReader().use {
                 it.readText()
             }
-            val jsonBytes = jsonString.toByteArray(StandardCharsets.UTF_8)
-            val json = String(jsonBytes, StandardCharsets.UTF_8)
-            assetsData = Gson().fromJson(json, qxtrss_qxtrss_AssetsData::class.java)
+            assetsData = Gson().fromJson(jsonString, qxtrss_qxtrss_AssetsData::class.java)
         } catch (e: Exception) {
         }
         // Only scheme, host and port survive, so any path in the resource is dropped. The port is

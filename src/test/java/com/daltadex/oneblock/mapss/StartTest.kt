@@ -51,7 +51,7 @@ class StartTest {
         rule.onNodeWithText("Privacy policy").performClick()
         val policy = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, policy.action)
-        assertEquals(app.getString(2131886461), policy.dataString)
+        assertEquals(app.getString(R.string.privacy_policy_address), policy.dataString)
 
         rule.onNodeWithText("Accept").performClick()
         rule.waitFor("Sky Island")

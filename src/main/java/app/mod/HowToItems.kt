@@ -11,15 +11,11 @@ import app.widgets.HeightSpacer
 
 import com.daltadex.oneblock.mapss.R
 
-/**
- * Each item lambda is passed whole to a list item, so all of its children scroll together as one
- * block.
- */
-object SettingsItems {
+object HowToItems {
 
     /**
-     * Four heading and text pairs: 5dp between each heading and its text, 15dp between pairs, and
-     * 25dp above the first and below the last.
+     * Same content and string keys as GuideItems.itemContent; changing one leaves the other as
+     * it was.
      */
     val itemContent: @Composable LazyItemScope.() -> Unit = {
 

@@ -11,11 +11,15 @@ import app.widgets.HeightSpacer
 
 import com.daltadex.oneblock.mapss.R
 
-object FeedbackItems {
+/**
+ * Each item lambda is passed whole to a list item, so all of its children scroll together as one
+ * block.
+ */
+object GuideItems {
 
     /**
-     * Same content and string keys as SettingsItems.itemContent; changing one leaves the other as
-     * it was.
+     * Four heading and text pairs: 5dp between each heading and its text, 15dp between pairs, and
+     * 25dp above the first and below the last.
      */
     val itemContent: @Composable LazyItemScope.() -> Unit = {
 
