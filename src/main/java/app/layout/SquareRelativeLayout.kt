@@ -17,22 +17,22 @@ class SquareRelativeLayout : RelativeLayout {
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // An exact nonzero width wins, then an exact nonzero height, otherwise the smaller size.
         // For example, at-most 300 wide by at-most 500 high gives 300 by 300.
-        val widthsize_mode = MeasureSpec.getMode(widthMeasureSpec)
-        val widthsize = MeasureSpec.getSize(widthMeasureSpec)
-        val heightsize_mode = MeasureSpec.getMode(heightMeasureSpec)
-        val heightsize = MeasureSpec.getSize(heightMeasureSpec)
+        val widthMode = MeasureSpec.getMode(widthMeasureSpec)
+        val widthSize = MeasureSpec.getSize(widthMeasureSpec)
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+        val heightSize = MeasureSpec.getSize(heightMeasureSpec)
 
         // Getting the maximum allowed size for width and height
         //这里是获取用户设置的宽高属性值
         var squareDim =
-            if (widthsize_mode == MeasureSpec.EXACTLY && widthsize > 0) {
-                widthsize
-            } else if (heightsize_mode == MeasureSpec.EXACTLY && heightsize > 0) {
-                heightsize
-            } else if (widthsize < heightsize) {
-                widthsize
+            if (widthMode == MeasureSpec.EXACTLY && widthSize > 0) {
+                widthSize
+            } else if (heightMode == MeasureSpec.EXACTLY && heightSize > 0) {
+                heightSize
+            } else if (widthSize < heightSize) {
+                widthSize
             } else {
-                heightsize
+                heightSize
             }
 
         //将值重新设置

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,8 +30,7 @@ import com.daltadex.oneblock.mapss.qxtrss_qxtrss_model.qxtrss_qxtrss_Data
 @Composable
 fun DownloadScreen(activity: qxtrss_qxtrss_MainActivity) {
     // Remembered download progress in percent
-    val remembered = remember { mutableStateOf(0) }
-    val state = remembered as MutableState<Int>
+    val state = remember { mutableStateOf(0) }
     // Saved data is read once from the default-named preferences and then reused by every later
     // draw.
     if (ModDataHolder.data == null) {

@@ -30,7 +30,7 @@ fun HowToScreen(activity: qxtrss_qxtrss_MainActivity) {
 
         // The title comes from a string resource, and the third argument is true here, unlike on the
         // mod page.
-        TopBar(activity, stringResource(R.string.guide_title), true)
+        TopBar(activity, stringResource(R.string.how_to_title), true)
 
         val listModifier = Modifier.fillMaxWidth().weight(1f).padding(25.dp)
 

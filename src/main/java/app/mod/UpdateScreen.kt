@@ -27,7 +27,7 @@ import app.ui2.VerticalSpacer
 
 object UpdateScreen {
 
-    object RateAppEmptyCallback : () -> Unit {
+    object UpdateScreenEmptyCallback : () -> Unit {
         override fun invoke() {}
     }
 
@@ -39,7 +39,7 @@ object UpdateScreen {
     fun Content(
         activity: qxtrss_qxtrss_MainActivity
     ) {
-        BackHandler(false, RateAppEmptyCallback)
+        BackHandler(false, UpdateScreenEmptyCallback)
         HeaderIcon()
 
         Column(
