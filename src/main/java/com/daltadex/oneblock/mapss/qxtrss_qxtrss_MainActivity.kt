@@ -131,9 +131,8 @@ class qxtrss_qxtrss_MainActivity : androidx.activity.ComponentActivity() {
             WindowCompat.getInsetsController(window, decorView)
         }
         if (insetsController != null) {
-            val impl = insetsController
-            impl.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-            impl.hide(519)
+            insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            insetsController.hide(519)
         }
 
         val content: @Composable () -> Unit = {
