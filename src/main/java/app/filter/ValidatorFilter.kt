@@ -1,9 +1,8 @@
 package app.filter
 
-import kotlin.text.Regex as h_2
 
 class ValidatorFilter(
-    private val validator: h_2,
+    private val validator: Regex,
     emptyRule: Boolean
 ) : ItemFilter(emptyRule) {
     override fun accepts(value: String): Boolean {

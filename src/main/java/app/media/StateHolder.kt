@@ -13,7 +13,7 @@ import app.typed.TypedGetter
 import app.values.ValueSource
 import app.work.WorkCalls
 
-import com.velvovik.adapters.exchange.rendering.models.openrtb.OpenRtbRequest as a_2
+import com.velvovik.adapters.exchange.rendering.models.openrtb.OpenRtbRequest
 
 /**
  * One untyped state field serves every interface. Each accessor casts it to the type it needs, and
@@ -26,7 +26,7 @@ class StateHolder(
     TypedGetter {
 
     constructor() : this(
-        state = a_2()
+        state = OpenRtbRequest()
     )
 
     constructor(init: () -> Any?) : this(

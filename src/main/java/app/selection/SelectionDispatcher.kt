@@ -2,8 +2,8 @@ package app.selection
 
 import G1.N_2
 
-import androidx.media3.common.MediaItem as P_2
-import androidx.media3.common.PercentageRating as f0_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PercentageRating
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Util
@@ -31,7 +31,7 @@ class SelectionDispatcher(@JvmField val kind: Int) : f_2, C1.n_2.a_2, B4.d_2,
 
     constructor(info: H1.b_2.a_2?, flag: Boolean, index: Int) : this(6)
 
-    constructor(info: H3.b_2.a_2?, item: P_2?, index: Int) : this(11)
+    constructor(info: H3.b_2.a_2?, item: MediaItem?, index: Int) : this(11)
 
     constructor(info: H3.b_2.a_2?, source: h4.l_2?, data: h4.o_2?) : this(10)
 
@@ -79,7 +79,7 @@ class SelectionDispatcher(@JvmField val kind: Int) : f_2, C1.n_2.a_2, B4.d_2,
         when (kind) {
             // A missing key reads back as one of these sentinel values, not as zero, so an absent
             // field stays distinguishable from a stored 0.
-            4 -> P_2.LiveConfiguration(
+            4 -> MediaItem.LiveConfiguration(
                 bundle.getLong(Util.intToStringMaxRadix(0), -9223372036854775807L),
                 bundle.getLong(Util.intToStringMaxRadix(1), -9223372036854775807L),
                 bundle.getLong(Util.intToStringMaxRadix(2), -9223372036854775807L),
@@ -93,7 +93,7 @@ class SelectionDispatcher(@JvmField val kind: Int) : f_2, C1.n_2.a_2, B4.d_2,
                 val alpha = bundle.getFloat(Util.intToStringMaxRadix(1), -1.0f)
                 // -1 doubles as the absent marker, so a stored alpha of exactly -1 also produces
                 // the no-argument instance.
-                if (alpha == -1.0f) f0_2() else f0_2(alpha)
+                if (alpha == -1.0f) PercentageRating() else PercentageRating(alpha)
             }
         }
 

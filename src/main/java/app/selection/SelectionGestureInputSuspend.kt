@@ -4,8 +4,8 @@ package app.selection
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerInputChange as t_2
-import androidx.compose.ui.input.pointer.PointerInputScope as z_2
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.isPrimaryPressed
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-import androidx.compose.ui.platform.ViewConfiguration as b1_2
+import androidx.compose.ui.platform.ViewConfiguration
 
 @DebugMetadata(
     className = "androidx.compose.foundation.text.selection.SelectionGesturesKt\$selectionGestureInput\$1",
@@ -50,7 +50,7 @@ class SelectionGestureInputSuspend(
     }
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        (create(receiver as z_2?, continuation as Continuation<*>) as SelectionGestureInputSuspend)
+        (create(receiver as PointerInputScope?, continuation as Continuation<*>) as SelectionGestureInputSuspend)
             .invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -60,8 +60,8 @@ class SelectionGestureInputSuspend(
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val pointerScope = scope as z_2
-                val viewConfiguration: b1_2 = pointerScope.viewConfiguration
+                val pointerScope = scope as PointerInputScope
+                val viewConfiguration: ViewConfiguration = pointerScope.viewConfiguration
                 val clickCounter = a_2(viewConfiguration)
                 val gesture = Gesture(mouseObserver, clickCounter, touchObserver, null)
                 // The label is set before the call so that a resumption lands in branch 1.
@@ -144,7 +144,7 @@ class SelectionGestureInputSuspend(
             // allMouse stays true only if every change in the first event has i equal to 2. An
             // empty list also leaves it true.
             for (i in 0 until size) {
-                if ((firstChanges[i] as t_2).type != PointerType.Mouse) {
+                if ((firstChanges[i] as PointerInputChange).type != PointerType.Mouse) {
                     allMouse = false
                     break
                 }
@@ -166,7 +166,7 @@ class SelectionGestureInputSuspend(
                         }
                         return Unit
                     }
-                    if ((changes[i] as t_2).isConsumed) {
+                    if ((changes[i] as PointerInputChange).isConsumed) {
                         break
                     }
                     i++
@@ -176,7 +176,7 @@ class SelectionGestureInputSuspend(
             // touchSelection runs at most once, and only if some change has i other than 2. An
             // all-type-2 event that fails the mouse test ends with no selection.
             while (index < changeCount) {
-                if ((changes[index] as t_2).type == PointerType.Mouse) {
+                if ((changes[index] as PointerInputChange).type == PointerType.Mouse) {
                     index++
                     continue
                 }

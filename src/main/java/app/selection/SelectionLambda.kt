@@ -5,16 +5,16 @@ import Z5.z0_2
 
 import androidx.compose.foundation.lazy.layout.K_2
 import androidx.compose.foundation.lazy.layout.L_2
-import androidx.compose.runtime.ControlledComposition as G_2
-import androidx.compose.runtime.DisposableEffectScope as M_2
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.navigation.NavDestination
 
-import android.widget.TextView as x_2
+import android.widget.TextView
 
 import java.io.IOException
 
-import androidx.compose.ui.input.pointer.PointerInputChange as t_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 import kotlin.jvm.internal.Lambda
 
@@ -33,7 +33,7 @@ class SelectionLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun invoke(o: Any?): Any? =
         when (kind) {
             0 -> {
-                val change = o as t_2
+                val change = o as PointerInputChange
                 val position = change.position
                 val state = target as D.j_2
                 // With no coordinates, change.consume() runs at once. With coordinates, it runs only
@@ -65,15 +65,15 @@ class SelectionLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             3 -> {
                 val hint = o as String
-                (target as x_2).setHint(hint)
+                (target as TextView).setHint(hint)
                 Unit
             }
             4 -> {
-                o as M_2?
+                o as DisposableEffectScope?
                 L_2(target as K_2)
             }
             5 -> {
-                (target as G_2).recordReadOf(o!!)
+                (target as ControlledComposition).recordReadOf(o!!)
                 Unit
             }
             6 -> {

@@ -2,18 +2,18 @@ package app.selection
 
 import androidx.compose.ui.input.pointer.positionChange
 
-import androidx.compose.ui.graphics.GraphicsLayerScope as B_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-import androidx.compose.runtime.DisposableEffectScope as M_2
+import androidx.compose.runtime.DisposableEffectScope
 
-import androidx.compose.ui.input.pointer.PointerInputChange as t_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-import androidx.compose.ui.node.TraversableNode as A0_2
+import androidx.compose.ui.node.TraversableNode
 
 import t.h0_2
 
@@ -30,7 +30,7 @@ class SelectionPredicate(@JvmField val target: Any?, @JvmField val kind: Int) :
         var found = false
         return when (kind) {
             0 -> {
-                val change = o as t_2
+                val change = o as PointerInputChange
                 // The delta goes to the observer, and change.a() runs afterwards in every case.
                 val delta = change.positionChange()
                 (target as C.j_2).b(delta)
@@ -54,7 +54,7 @@ class SelectionPredicate(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             3 -> {
                 // Copies the layer's fields into the scope, and shadowElevation always receives 0.
-                val layerScope = o as B_2
+                val layerScope = o as GraphicsLayerScope
                 val layer = target as Y.Q_2
                 layerScope.scaleX = layer.p
                 layerScope.scaleY = layer.q
@@ -103,11 +103,11 @@ class SelectionPredicate(@JvmField val target: Any?, @JvmField val kind: Int) :
                 !(target as b2.n_2).c().contains(key)
             }
             6 -> {
-                o as M_2?
+                o as DisposableEffectScope?
                 d.j_2(target as h0_2, 1)
             }
             else -> {
-                val node = o as A0_2?
+                val node = o as TraversableNode?
                 val flag = target as Ref.BooleanRef
                 // Once the flag is set it stays set and every later call returns false. The first
                 // node whose q is true sets it.

@@ -2,7 +2,7 @@
 
 package app.selection
 
-import androidx.compose.ui.input.pointer.PointerInputChange as t_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
@@ -28,7 +28,7 @@ class TouchSelectionContinuation : ContinuationImpl {
     var observer: C.j_2? = null
 
     @JvmField
-    var change: t_2? = null
+    var change: PointerInputChange? = null
 
     @JvmField
     var result: Any? = null

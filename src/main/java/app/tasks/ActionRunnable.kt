@@ -25,7 +25,7 @@ import com.ironsource.id
 import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.regex.Pattern
-import kotlinx.coroutines.Job as p0_2
+import kotlinx.coroutines.Job
 import tv.superawesome.sdk.publisher.managed.SAManagedAdActivity
 
 /** Runs one of several deferred actions on [target], chosen by [kind]. */
@@ -40,7 +40,7 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             // The nullable cast makes a null target a no-op for this kind only.
-            0 -> (target as p0_2?)?.cancel(null)
+            0 -> (target as Job?)?.cancel(null)
             1 -> (target as SAManagedAdActivity).b = null
             2 -> (target as M6.x_2).requestLayout()
             3 -> (target as W5.L_2).also { viewSet ->

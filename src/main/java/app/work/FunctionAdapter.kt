@@ -2,7 +2,7 @@ package app.work
 
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.State as n1_2
+import androidx.compose.runtime.State
 import androidx.work.ListenableWorker
 import app.mod.ObserverDisposer
 import binding.ViewBinder
@@ -88,7 +88,7 @@ class FunctionAdapter (
                 // The returned ObserverDisposer of kind 2 holds first and second.
                 ObserverDisposer(
                     2,
-                    first as n1_2<*>,
+                    first as State<*>,
                     second as EffectHandle
                 )
             }
