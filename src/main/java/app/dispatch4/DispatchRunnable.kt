@@ -1,7 +1,7 @@
 package app.dispatch4
 
 import androidx.media3.common.util.Util
-import androidx.work.impl.WorkManagerImpl as WorkController
+import androidx.work.impl.WorkManagerImpl
 import android.content.Context
 import android.hardware.SensorEventListener
 import com.applovin.impl.c0_2
@@ -79,7 +79,7 @@ class DispatchRunnable(
             1 -> {
                 // The UUID is passed on in string form, not as the UUID itself.
                 val taskName = (args as UUID).toString()
-                WorkIdOperations.runForId(instance as WorkController, taskName)
+                WorkIdOperations.runForId(instance as WorkManagerImpl, taskName)
             }
             2 -> {
                 com.ironsource.adapters.yandex.interstitial.b_2.c(

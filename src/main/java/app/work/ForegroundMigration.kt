@@ -1,10 +1,10 @@
 package app.work
 
-import androidx.room.migration.Migration as SchemaMigration
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-object ForegroundMigration : SchemaMigration( 8 , 9 ) {
-    override fun migrate(db: SqlDatabase) {
+object ForegroundMigration : Migration( 8 , 9 ) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Existing rows get 0, which satisfies NOT NULL.
         db.execSQL("ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0")
 

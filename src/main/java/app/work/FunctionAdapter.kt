@@ -6,14 +6,14 @@ import androidx.compose.runtime.State
 import androidx.work.ListenableWorker
 import app.mod.ObserverDisposer
 import binding.ViewBinder
-import androidx.collection.MutableScatterSet as ValueSet
-import android.content.ComponentCallbacks as ConfigurationCallbacks
-import androidx.navigation.NavigatorState as EffectHandle
-import com.google.common.util.concurrent.ListenableFuture as ListenerFuture
+import androidx.collection.MutableScatterSet
+import android.content.ComponentCallbacks
+import androidx.navigation.NavigatorState
+import com.google.common.util.concurrent.ListenableFuture
 import ids.ViewIdRegistry
 import state.ViewState
 import tabs.TabsState
-import androidx.viewpager.widget.ViewPager as BaseViewPager
+import androidx.viewpager.widget.ViewPager
 import viewpager.TabViewPager
 import widgets.RefreshableView
 import widgets.TabsLayout
@@ -44,7 +44,7 @@ class FunctionAdapter (
                     val t = result.reason
                     (first as ListenableWorker).stop(t)
                 }
-                (second as ListenerFuture<*>).cancel(false)
+                (second as ListenableFuture<*>).cancel(false)
                 Unit
             }
 
@@ -71,12 +71,12 @@ class FunctionAdapter (
 
 
 
-            // p1 always goes to s; it is added to the ValueSet only when second is non-null.
+            // p1 always goes to s; it is added to the MutableScatterSet only when second is non-null.
             3 -> {
                 (first as androidx.compose.runtime.ControlledComposition).recordWriteOf(p1!!)
 
 
-                (second as ValueSet<Any?>?)?.add(p1)
+                (second as MutableScatterSet<Any?>?)?.add(p1)
                 Unit
             }
 
@@ -89,7 +89,7 @@ class FunctionAdapter (
                 ObserverDisposer(
                     2,
                     first as State<*>,
-                    second as EffectHandle
+                    second as NavigatorState
                 )
             }
 
@@ -119,7 +119,7 @@ class FunctionAdapter (
 
 
                 divTabsLayout.divTabsAdapter?.pagerHolder?.let { holder ->
-                    val viewPager: BaseViewPager = holder.viewPager as TabViewPager
+                    val viewPager: ViewPager = holder.viewPager as TabViewPager
                     // An unneeded smooth scroll is skipped when the pager already shows that item.
                     if (viewPager.currentItem != longExtra) {
                         viewPager.setCurrentItem(longExtra, true)
@@ -134,7 +134,7 @@ class FunctionAdapter (
                 val parentComposition = p1 as androidx.compose.runtime.DisposableEffectScope
                 val context = first as Context
                 val applicationContext = context.applicationContext
-                val callbacks = second as ConfigurationCallbacks
+                val callbacks = second as ComponentCallbacks
                 // Callbacks go on the application context; the returned ObserverDisposer of kind 3
                 // keeps the context and callbacks.
                 applicationContext.registerComponentCallbacks(callbacks)

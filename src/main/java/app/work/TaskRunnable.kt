@@ -43,7 +43,7 @@ import extractor.SeekTable
 import player.PlayerImpl
 import shared.LogHelper
 import source.MediaPeriodImpl
-import androidx.media3.common.util.Util as DeviceInfo
+import androidx.media3.common.util.Util
 import workmodel.WorkGenerationId
 
 /**
@@ -87,7 +87,7 @@ class TaskRunnable (
                 // other threads visible before they are reported.
                 synchronized(counters) {}
                 val listener: PlayerImpl.PlayerListener = dispatcher.listener
-                val sdkInt = DeviceInfo.SDK_INT
+                val sdkInt = Util.SDK_INT
                 // The listener is an inner class of its player and reports to the player's analytics.
                 listener.player.analytics.onDisabled(counters)
             }

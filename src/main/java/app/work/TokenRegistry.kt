@@ -2,7 +2,7 @@ package app.work
 
 import errors.IssueCollector
 import shared.DataModel
-import app.tags.Tag as DataTag
+import app.tags.Tag
 import workmodel.WorkGenerationId
 
 class TokenRegistry(i: Int)  {
@@ -13,7 +13,7 @@ class TokenRegistry(i: Int)  {
 
     fun getOrCreateData(
         data: DataModel?,
-        tag: DataTag
+        tag: Tag
     ): IssueCollector =
         synchronized(tokens) {
             (tokens.getOrPut(tag.id) { IssueCollector() } as IssueCollector).apply {
@@ -27,7 +27,7 @@ class TokenRegistry(i: Int)  {
 
     fun get(
         data: DataModel?,
-        tag: DataTag
+        tag: Tag
     ): IssueCollector? =
         synchronized(tokens) {
             (tokens[tag.id] as IssueCollector?)?.let {

@@ -1,15 +1,15 @@
 package app.work
 
-import androidx.room.migration.Migration as SchemaMigration
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Adds columns to the WorkSpec table; [kind] selects which ones.
  */
 class WorkSpecMigration(startVersion: Int, endVersion: Int, val kind: Int) :
-    SchemaMigration(startVersion, endVersion) {
+    Migration(startVersion, endVersion) {
 
-    override fun migrate(db: SqlDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         when (kind) {
             0 -> {
                 // The -1 default fills existing rows, which the NOT NULL constraint requires.

@@ -3,7 +3,7 @@ package app.work
 import androidx.work.ListenableWorker
 import app.tasks.DirectExecutor
 import app.tasks.Logger
-import com.google.common.util.concurrent.ListenableFuture as ListenerFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,7 +16,7 @@ object WorkerFutures {
      * [worker] is stopped and the future is cancelled.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> ListenerFuture<T>.awaitFuture(worker: ListenableWorker): T {
+    suspend fun <T> ListenableFuture<T>.awaitFuture(worker: ListenableWorker): T {
         try {
             // An already completed future returns without suspending.
             if (isDone) return getUninterruptibly()
