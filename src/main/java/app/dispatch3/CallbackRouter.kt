@@ -1,10 +1,10 @@
 package app.dispatch3
 
 import app.analyticslistener.AnalyticsListener
-import androidx.arch.core.util.Function as MapFunction
+import androidx.arch.core.util.Function
 import androidx.media3.common.util.ListenerSet
-import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
-import kotlinx.coroutines.Deferred as AsyncResult
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import kotlinx.coroutines.Deferred
 import app.futures.CompletionForwarder
 import com.google.gson.internal.ObjectConstructor
 import app.util.ListenerRegistry
@@ -23,11 +23,11 @@ class CallbackRouter :
     ListenerSet.IterationFinishedEvent<Any?>,
     ListenerRegistry.Event<Any?>,
     ObjectConstructor<Any?>,
-    MapFunction<Any?, Any?>,
+    Function<Any?, Any?>,
     com.velvovik.adapters.exchange.rendering.models.f_2.a_2,
     com.ironsource.mediationsdk.p_2.c_2,
     ue,
-    FutureAdapter.Resolver<Any?> {
+    CallbackToFutureAdapter.Resolver<Any?> {
 
     // Captured object; its type depends on kind
     val target: Any?
@@ -81,10 +81,10 @@ class CallbackRouter :
     }
 
 
-    override fun attachCompleter(p0: FutureAdapter.Completer<Any?>): Any? {
+    override fun attachCompleter(p0: CallbackToFutureAdapter.Completer<Any?>): Any? {
         // Completion of the async result is forwarded to the completer. The returned string is
         // only a label.
-        val result = target as AsyncResult<*>
+        val result = target as Deferred<*>
         result.invokeOnCompletion(CompletionForwarder(p0, result))
         return "Deferred.asListenableFuture"
     }

@@ -18,8 +18,7 @@ import app.font.FontLoader
 import androidx.media3.common.VideoSize
 import androidx.media3.common.PlaybackException
 import app.player.PlayerMessage
-import kotlin.Lazy as LazyValue
-import source.Source as MediaSource
+import source.Source
 import androidx.media3.common.util.ConditionVariable
 import androidx.media3.common.util.Log as PlayerLog
 import app.video.VideoEventDispatcher
@@ -70,7 +69,7 @@ class DispatchTask(
             0 -> {
                 (target as SourceList.ForwardingListener).outer.eventListener.handleSourceEvent(
                     (argument as Pair<*, *>).first as Int,
-                    argument.second as MediaSource.PeriodId
+                    argument.second as Source.PeriodId
                 )
             }
             1 -> {
@@ -245,7 +244,7 @@ class DispatchTask(
                 yr.j(argument as kr?, target as qr?)
             }
             27 -> {
-                com.vungle.ads.internal.o_2.a(target as com.vungle.ads.y_2, argument as LazyValue<*>?)
+                com.vungle.ads.internal.o_2.a(target as com.vungle.ads.y_2, argument as Lazy<*>?)
             }
             28 -> {
                 com.vungle.ads.internal.ui.c_2.a(target as com.vungle.ads.internal.ui.c_2, argument as WebView?)

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 
 import app.analyticslistener.AnalyticsListener
-import androidx.arch.core.util.Function as MapFunction
+import androidx.arch.core.util.Function
 import androidx.media3.common.util.ListenerSet
 import app.histogram.ParsingHistogramReporter
 import app.inject.Provider
@@ -33,7 +33,7 @@ class EventRouter :
     ObjectConstructor<Any?>,
     Easing,
     com.applovin.impl.sdk.c_2.b_2,
-    MapFunction<Any?, Any?>,
+    Function<Any?, Any?>,
     com.ironsource.d0_2,
     Provider<Any?>,
     ViewableDetector.Listener {

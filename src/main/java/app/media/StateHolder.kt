@@ -4,7 +4,6 @@ import app.binding.Binding
 import app.config.Settings
 import app.factories.Factories
 import app.flow.SourceFlow
-import kotlin.Lazy as ValueHolder
 import view.size.Size2
 import view.size.SizeResolver
 import app.typed.TypedEntry
@@ -44,7 +43,7 @@ class StateHolder(
         )
     }
 
-    override fun get(): Any? = (state as ValueHolder<*>).value
+    override fun get(): Any? = (state as Lazy<*>).value
 
     override fun get(i: Int): TypedEntry? = state as TypedEntryImpl?
 

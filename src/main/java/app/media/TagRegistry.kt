@@ -1,13 +1,13 @@
 package app.media
 
-import androidx.collection.ArrayMap as CompactMap
+import androidx.collection.ArrayMap
 import app.hooks.ViewHook
 import app.tags.Tag
 import app.variables.Variable
 
 class TagRegistry(scope: Int) : ViewHook {
 
-    val registry = CompactMap<Any, Any>()
+    val registry = ArrayMap<Any, Any>()
 
     /**
      * Throws NullPointerException if anything is already stored under the tag.

@@ -1,12 +1,12 @@
 package app.media
 
-import media.player.listener.PlayerListener as PlaybackObserver
+import media.player.listener.PlayerListener
 import app.audio.SinkObserver
 import app.codec.CodecInfo
 import app.codec.CodecSelector
 import app.color.ColorSpaceMath
 import app.color.TransferFunction
-import androidx.media3.common.util.ListenerSet as ListenerRegistry
+import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Util
 import app.loading.Loader
 import app.metadata.FrameFilter
@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.drm.d_2
 class TypeSwitchHandler(
     val kind: Int
 ) : FactoryProvider,
-    ListenerRegistry.Event<Any>,
+    ListenerSet.Event<Any>,
     Loader.Callback,
     FrameFilter,
     CodecSelector.Scorer,
@@ -33,9 +33,9 @@ class TypeSwitchHandler(
 {
 
     // Only kind is kept; the other constructor arguments do not reach any field.
-    constructor(event: PlaybackObserver.EventTime?, value: Any?, kind: Int) : this(kind)
+    constructor(event: PlayerListener.EventTime?, value: Any?, kind: Int) : this(kind)
 
-    constructor(event: PlaybackObserver.EventTime?, flag: Boolean, kind: Int) : this(kind)
+    constructor(event: PlayerListener.EventTime?, flag: Boolean, kind: Int) : this(kind)
 
     // Sink events map to kind 7, or to kind 8 when the two longs are given.
     constructor(event: SinkObserver.Event?, value: Int) : this(7)
@@ -87,11 +87,11 @@ class TypeSwitchHandler(
         return ColorSpaceMath.transfer(ColorSpaceMath.params, clientConfig)
     }
 
-    // Kinds 1 to 5 expect a PlaybackObserver and all others a SinkObserver. A mismatched listener
+    // Kinds 1 to 5 expect a PlayerListener and all others a SinkObserver. A mismatched listener
     // throws ClassCastException.
     override fun invoke(listener: Any) {
         when (kind) {
-            in 1..5 -> (listener as PlaybackObserver).javaClass
+            in 1..5 -> (listener as PlayerListener).javaClass
             else -> (listener as SinkObserver).javaClass
         }
     }
