@@ -4,7 +4,7 @@ import app.binding.Binding
 import app.config.Settings
 import app.factories.Factories
 import app.flow.SourceFlow
-import view.size.Size2
+import view.size.Size
 import view.size.SizeResolver
 import app.typed.TypedEntry
 import app.typed.TypedEntryImpl
@@ -36,7 +36,7 @@ class StateHolder(
         state = null
     )
 
-    override suspend fun resolve(): Size2 {
+    override suspend fun resolve(): Size {
         val settings = state as Settings
         return WorkCalls.await(
             SourceFlow(settings.source, 1)

@@ -1,7 +1,7 @@
 package view.size
 
 /** Resolve the size immediately without waiting for a view. */
-class FixedSizeResolver(val size: Size2) : SizeResolver {
+class FixedSizeResolver(val size: Size) : SizeResolver {
 
 
 

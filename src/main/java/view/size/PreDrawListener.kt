@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 class PreDrawListener(
     val resolver: ViewSizeSource<View>,
     val observer: ViewTreeObserver,
-    val continuation: CancellableContinuation<Size2>
+    val continuation: CancellableContinuation<Size>
 ) : ViewTreeObserver.OnPreDrawListener {
 
     /**

@@ -1,7 +1,7 @@
 package view.size
 
 /**
- * Resolves a [Size2].
+ * Resolves a [Size].
  */
 interface SizeResolver {
 
@@ -9,5 +9,5 @@ interface SizeResolver {
      * Returns the resolved size.
      * This method may suspend until the size is known.
      */
-    suspend fun resolve(): Size2
+    suspend fun resolve(): Size
 }

@@ -22,7 +22,7 @@ interface ViewSizeSource<out T : View> : SizeResolver {
      * Fast path: no listener is registered when both sides can already be resolved, e.g. exact
      * layout params before layout.
      */
-    override suspend fun resolve(): Size2 {
+    override suspend fun resolve(): Size {
         // Return immediately if the view's size is already known.
         getSize()?.let { size -> return size }
 
@@ -70,13 +70,13 @@ interface ViewSizeSource<out T : View> : SizeResolver {
         return resolveDimension(paramSize, viewSize, padding)
     }
 
-    /** Returns the size of the view wrapped in a [Size2]. */
-    fun getSize(): Size2? {
+    /** Returns the size of the view wrapped in a [Size]. */
+    fun getSize(): Size? {
         // Null when either side is unknown, so a size with only one side resolved is never
         // returned.
         val widthDimension = getWidth() ?: return null
         val heightDimension = getHeight() ?: return null
-        return Size2(widthDimension, heightDimension)
+        return Size(widthDimension, heightDimension)
     }
 
     companion object {

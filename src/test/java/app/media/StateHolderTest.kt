@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import app.tags.Tag
 import view.size.Dimension
-import view.size.Size2
+import view.size.Size
 
 class StateHolderTest {
 
@@ -26,7 +26,7 @@ class StateHolderTest {
             val size = async(start = CoroutineStart.UNDISPATCHED) { StateHolder(Settings(source)).resolve() }
             yield()
             assertFalse(size.isCompleted)
-            val known = Size2(Dimension.Pixels(40), Dimension.Pixels(30))
+            val known = Size(Dimension.Pixels(40), Dimension.Pixels(30))
             source.value = known
             assertSame(known, size.await())
         }

@@ -24,10 +24,10 @@ class SizeResolverTest {
     fun fixedScreenAndLaidOutViewSizes() = runBlocking {
         val metrics = context.resources.displayMetrics
         val larger = Dimension.Pixels(maxOf(metrics.widthPixels, metrics.heightPixels))
-        assertEquals(Size2(larger, larger), ScreenSizeResolver(context).resolve())
+        assertEquals(Size(larger, larger), ScreenSizeResolver(context).resolve())
         // Exact layout params, less the padding, without waiting for a layout.
         val view = View(context).apply { layoutParams = ViewGroup.LayoutParams(100, 60); setPadding(5, 5, 5, 5) }
-        assertEquals(Size2(Dimension.Pixels(90), Dimension.Pixels(50)), ViewSizeResolver(view).resolve())
+        assertEquals(Size(Dimension.Pixels(90), Dimension.Pixels(50)), ViewSizeResolver(view).resolve())
     }
 
     @Test
@@ -40,6 +40,6 @@ class SizeResolverTest {
         view.layout(0, 0, 40, 30)
         view.viewTreeObserver.dispatchOnPreDraw()
         assertTrue(size.isCompleted)
-        assertEquals(Size2(Dimension.Pixels(40), Dimension.Pixels(30)), runBlocking { size.await() })
+        assertEquals(Size(Dimension.Pixels(40), Dimension.Pixels(30)), runBlocking { size.await() })
     }
 }

@@ -6,7 +6,7 @@ package view.size
  * @param width The size's width.
  * @param height The size's height.
  */
-class Size2(
+class Size(
     val width: Dimension,
     val height: Dimension
 ) {
@@ -15,7 +15,7 @@ class Size2(
         /**
          * Both sides Undefined, so neither width nor height is fixed.
          */
-        val ORIGINAL = Size2(Dimension.Undefined, Dimension.Undefined)
+        val ORIGINAL = Size(Dimension.Undefined, Dimension.Undefined)
     }
 
     /**
@@ -23,7 +23,7 @@ class Size2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Size2) return false
+        if (other !is Size) return false
 
         if (width != other.width) return false
         if (height != other.height) return false
