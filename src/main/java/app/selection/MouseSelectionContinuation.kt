@@ -23,7 +23,7 @@ class MouseSelectionContinuation : ContinuationImpl {
     var receiver: AwaitPointerEventScope? = null
 
     @JvmField
-    var observer: b_2? = null
+    var observer: MouseSelectionObserver? = null
 
     @JvmField
     var result: Any? = null

@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.ViewConfiguration
  * Gesture to awaitEachGesture with this scope.
  */
 class SelectionGestureInputSuspend(
-    @JvmField val mouseObserver: b_2?,
+    @JvmField val mouseObserver: MouseSelectionObserver?,
     @JvmField val touchObserver: C.j_2?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
@@ -62,7 +62,7 @@ class SelectionGestureInputSuspend(
                 result.getOrThrow()
                 val pointerScope = scope as PointerInputScope
                 val viewConfiguration: ViewConfiguration = pointerScope.viewConfiguration
-                val clickCounter = a_2(viewConfiguration)
+                val clickCounter = ClicksCounter(viewConfiguration)
                 val gesture = Gesture(mouseObserver, clickCounter, touchObserver, null)
                 // The label is set before the call so that a resumption lands in branch 1.
                 label = 1
@@ -84,8 +84,8 @@ class SelectionGestureInputSuspend(
         methodName = "invokeSuspend"
     )
     class Gesture(
-        @JvmField val mouseObserver: b_2?,
-        @JvmField val clickCounter: a_2?,
+        @JvmField val mouseObserver: MouseSelectionObserver?,
+        @JvmField val clickCounter: ClicksCounter?,
         @JvmField val touchObserver: C.j_2?,
         completion: Continuation<Any?>?
     ) : RestrictedSuspendLambda(2, completion),

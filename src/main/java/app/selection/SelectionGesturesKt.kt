@@ -44,8 +44,8 @@ object SelectionGesturesKt {
     /** Selects with the mouse from the press in down, by the clicks counted, until the button is released. */
     fun mouseSelection(
         receiver: AwaitPointerEventScope?,
-        observer: b_2?,
-        clicksCounter: a_2?,
+        observer: MouseSelectionObserver?,
+        clicksCounter: ClicksCounter?,
         down: PointerEvent?,
         completion: Continuation<Any?>
     ): Any? {

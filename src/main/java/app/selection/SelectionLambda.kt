@@ -37,12 +37,12 @@ class SelectionLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val position = change.position
                 val state = target as D.j_2
                 // With no coordinates, change.consume() runs at once. With coordinates, it runs only
-                // when they are attached and o_2.a accepts the selectable, and h() runs first.
+                // when they are attached and SelectionRegistrars.hasSelection accepts the selectable, and h() runs first.
                 val coordinates = state.a.invoke() as LayoutCoordinates?
                 if (coordinates != null) {
                     if (coordinates.isAttached) {
                         val selectable = state.b
-                        if (o_2.a(selectable, state.c)) {
+                        if (SelectionRegistrars.hasSelection(selectable, state.c)) {
                             selectable.h()
                             change.consume()
                         }

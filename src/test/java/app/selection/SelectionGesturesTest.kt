@@ -36,7 +36,7 @@ class SelectionGesturesTest {
         override fun onCancel() { events += "touch cancel" }
     }
 
-    private val mouse = object : b_2 {
+    private val mouse = object : MouseSelectionObserver {
         override fun onStart(downPosition: Offset, clicks: Int) = true.also { events += "mouse start $clicks" }
         override fun onDrag(dragPosition: Offset, clicks: Int) = true.also { events += "mouse drag $clicks" }
         override fun onDragDone() { events += "mouse done" }

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
  * there): clicks is 1 for a single click, 2 for a double click and so on. onStart and onDrag say
  * whether they took the event.
  */
-interface b_2 {
+interface MouseSelectionObserver {
     fun onStart(downPosition: Offset, clicks: Int): Boolean
 
     fun onDrag(dragPosition: Offset, clicks: Int): Boolean

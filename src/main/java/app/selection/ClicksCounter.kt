@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ViewConfiguration
  * Counts successive clicks (Compose foundation's ClicksCounter, internal there): a press within the
  * double-tap timeout and touch slop of the previous one adds a click, any other starts again at 1.
  */
-class a_2(private val viewConfiguration: ViewConfiguration) {
+class ClicksCounter(private val viewConfiguration: ViewConfiguration) {
     var clicks = 0
     private var previous: PointerInputChange? = null
 
