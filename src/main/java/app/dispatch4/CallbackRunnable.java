@@ -64,12 +64,12 @@ public final class CallbackRunnable implements Runnable {
         Object target = this.target;
         switch (this.taskType) {
             case 0: {
-                i_2 audioSource = (i_2) target;
+                AudioEventDispatcher audioSource = (AudioEventDispatcher) target;
                 // getClass() forces a NullPointerException on a null target before any callback
                 // runs.
                 audioSource.getClass();
                 int sdkInt = Util.SDK_INT;
-                I_2 owner = audioSource.b.outer;
+                I_2 owner = audioSource.listener.outer;
                 owner.getClass();
                 owner.r.x((G1.f_2) argument);
                 return;

@@ -30,12 +30,12 @@ public final class DecoderInitRunnable implements Runnable {
         Object target = this.target;
         switch (this.type) {
             case 0: {
-                i_2 audioSource = (i_2) target;
+                AudioEventDispatcher audioSource = (AudioEventDispatcher) target;
                 // A null target fails here with NullPointerException before the listener chain is
                 // touched.
                 audioSource.getClass();
                 int sdkInt = Util.SDK_INT;
-                audioSource.b.outer.r.onAudioDecoderInitialized(this.decoderName, this.initializedTimestampMs, this.initializationDurationMs);
+                audioSource.listener.outer.r.onAudioDecoderInitialized(this.decoderName, this.initializedTimestampMs, this.initializationDurationMs);
                 return;
             }
             case 1: {

@@ -35,7 +35,7 @@ class Dispatch4RunnablesTest {
 
     @Test
     fun decoderInitRunnableReportsEachDecoderToItsPlayer() {
-        DecoderInitRunnable(i_2(listener), "aac", 10, 2, 0).run()
+        DecoderInitRunnable(AudioEventDispatcher(listener), "aac", 10, 2, 0).run()
         DecoderInitRunnable(I3.k_2(secondListener), "opus", 10, 2, 1).run()
         DecoderInitRunnable(Q1.j_2(listener), "avc", 20, 3, 7).run()
         assertEquals(listOf("audio aac 10 2", "second audio opus", "video avc 20 3"), events)
@@ -43,7 +43,7 @@ class Dispatch4RunnablesTest {
 
     @Test
     fun callbackRunnableDeliversRendererAndHandlerEvents() {
-        CallbackRunnable(0, i_2(listener), G1.f_2()).run()
+        CallbackRunnable(0, AudioEventDispatcher(listener), G1.f_2()).run()
         CallbackRunnable(1, I3.k_2(secondListener), Exception("sink")).run()
         CallbackRunnable(3, Q1.j_2(listener), G1.f_2()).run()
         assertEquals(listOf("audio enabled", "audio error sink", "video enabled"), events)
