@@ -63,37 +63,37 @@ class CallbackRouter :
     }
 
 
-    override fun invoke(p1: Any) {
+    override fun invoke(listener: Any) {
         when (kind) {
-            0 -> (p1 as androidx.media3.common.Player.Listener).onPlayerError((target as PlaybackInfo).playbackError!!)
+            0 -> (listener as androidx.media3.common.Player.Listener).onPlayerError((target as PlaybackInfo).playbackError!!)
             // other kinds deliver nothing to the listener
             else -> {}
         }
     }
 
 
-    override fun a(p0: String?) {
-        js.b(target as kotlin.jvm.internal.Ref.ObjectRef<*>?, p0)
+    override fun a(value: String?) {
+        js.b(target as kotlin.jvm.internal.Ref.ObjectRef<*>?, value)
     }
 
-    override fun a(p0: qe?) {
-        com.ironsource.sdk.controller.v_2.j(target as com.ironsource.sdk.controller.v_2?, p0)
+    override fun a(value: qe?) {
+        com.ironsource.sdk.controller.v_2.j(target as com.ironsource.sdk.controller.v_2?, value)
     }
 
 
-    override fun attachCompleter(p0: CallbackToFutureAdapter.Completer<Any?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         // Completion of the async result is forwarded to the completer. The returned string is
         // only a label.
         val result = target as Deferred<*>
-        result.invokeOnCompletion(CompletionForwarder(p0, result))
+        result.invokeOnCompletion(CompletionForwarder(completer, result))
         return "Deferred.asListenableFuture"
     }
 
-    override fun e(p0: com.velvovik.adapters.exchange.rendering.models.internal.f_2) {
+    override fun e(result: com.velvovik.adapters.exchange.rendering.models.internal.f_2) {
         val video = target as com.velvovik.adapters.exchange.rendering.video.f_2
         // The impression is sent only when both b and c are true. After c() is called, i is
         // cleared.
-        if (p0.b && p0.c) {
+        if (result.b && result.c) {
             val event = com.velvovik.adapters.exchange.rendering.video.e_2.AD_IMPRESSION
             video.j.b(event)
             video.i.c()
@@ -101,11 +101,11 @@ class CallbackRouter :
         }
     }
 
-    override fun invoke(events: Any, p1: androidx.media3.common.FlagSet) {
+    override fun invoke(events: Any, flags: androidx.media3.common.FlagSet) {
         val listener = events as androidx.media3.common.Player.Listener
         listener.onEvents(
             (target as PlayerImpl).wrappingPlayer,
-            androidx.media3.common.Player.Events(p1))
+            androidx.media3.common.Player.Events(flags))
     }
 
 }

@@ -84,20 +84,20 @@ class EventRouter :
         return pd.b(target as pd?, listenerObj, response)
     }
 
-    override fun a(p0: com.applovin.impl.sdk.c_2.a_2) {
-        com.applovin.impl.sdk.d_2.b(target as com.applovin.impl.sdk.d_2?, p0)
+    override fun a(value: com.applovin.impl.sdk.c_2.a_2) {
+        com.applovin.impl.sdk.d_2.b(target as com.applovin.impl.sdk.d_2?, value)
     }
 
-    override fun transform(p0: Double): Double {
-        return Curves.evaluate(target as Curve?, p0)
+    override fun transform(progress: Double): Double {
+        return Curves.evaluate(target as Curve?, progress)
     }
 
 
-    override fun onViewableCheck(p0: Boolean) {
+    override fun onViewableCheck(viewable: Boolean) {
         val ad = target as tv.superawesome.sdk.publisher.f_2
         // The counter advances only on viewable checks, so sends happen at counts 5, 10, 15 and so
         // on. Non-viewable checks leave it unchanged.
-        if (p0) {
+        if (viewable) {
             val ticker = ad.t
             // every fifth viewable check reports the dwell time
             if (++ticker.a % 5 == 0) {
@@ -115,10 +115,10 @@ class EventRouter :
         }
     }
 
-    override fun invoke(p1: Any) {
+    override fun invoke(listener: Any) {
         when (kind) {
-            0 -> (p1 as androidx.media3.common.Player.Listener).onMediaMetadataChanged(target as androidx.media3.common.MediaMetadata)
-            1 -> (p1 as androidx.media3.common.Player.Listener).onTracksChanged((target as PlaybackInfo).trackSelectorResult.tracks)
+            0 -> (listener as androidx.media3.common.Player.Listener).onMediaMetadataChanged(target as androidx.media3.common.MediaMetadata)
+            1 -> (listener as androidx.media3.common.Player.Listener).onTracksChanged((target as PlaybackInfo).trackSelectorResult.tracks)
             // other kinds deliver nothing to the listener
             else -> {}
 
@@ -134,9 +134,9 @@ class EventRouter :
      * Action 1 calls d(), 2 registers obstructions, 3 calls r() and 4 calls a() on the model. Any
      * other code, or a null model, does nothing.
      */
-    fun handleAction(p0: Int) {
+    fun handleAction(action: Int) {
         val adView = target as com.velvovik.adapters.exchange.api.rendering.b_2
-        if (p0 == 2) {
+        if (action == 2) {
             val renderView = adView.b
             // All five slots are filled before the array is passed to c().
             val obstructions = arrayOfNulls<ObstructionEntry>(5)
@@ -155,18 +155,18 @@ class EventRouter :
             renderView.c(obstructions)
             return
         }
-        if (p0 == 1) {
+        if (action == 1) {
             adView.d()
             return
         }
-        if (p0 == 3) {
+        if (action == 3) {
             val model = adView.b.h
             if (model != null) {
                 model.r()
                 return
             }
         } else {
-            if (p0 != 4) {
+            if (action != 4) {
                 return
             }
             val model = adView.b.h

@@ -2,5 +2,5 @@ package app.motion
 
 /** Maps animation progress (0 to 1) to eased progress. */
 fun interface Easing {
-    fun transform(p0: Double): Double
+    fun transform(progress: Double): Double
 }

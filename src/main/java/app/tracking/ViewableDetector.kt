@@ -3,6 +3,6 @@ package app.tracking
 interface ViewableDetector {
     /** Told on each viewability check whether the ad is viewable. */
     fun interface Listener {
-        fun onViewableCheck(p0: Boolean)
+        fun onViewableCheck(viewable: Boolean)
     }
 }
