@@ -1,7 +1,7 @@
 package extractor
 
 /**
- * What a stream tells of seeking in it: its duration in microseconds, or -9223372036854775807 when
+ * What a stream tells of seeking in it: its duration in microseconds, or C.TIME_UNSET when
  * unknown, and whether it can be sought.
  */
 open class SeekTable(val durationUs: Long, val isSeekable: Boolean) {

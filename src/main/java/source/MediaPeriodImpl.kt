@@ -1,5 +1,6 @@
 package source
 
+import androidx.media3.common.C
 import com.google.android.exoplayer2.metadata.icy.IcyHeaders
 import extractor.SeekTable
 
@@ -15,7 +16,7 @@ class MediaPeriodImpl(val listener: Listener) {
 
     var icyHeaders: IcyHeaders? = null
     var seekTable: SeekTable? = null
-    var durationUs = -9223372036854775807L
+    var durationUs = C.TIME_UNSET
     var lengthKnown = false
     var unknownDuration = false
     var dataType = 1

@@ -12,6 +12,7 @@ import com.unity3d.ads.IUnityAdsTokenListener;
 import com.yandex.mobile.ads.common.InitializationListener;
 
 import androidx.media3.common.Player;
+import androidx.media3.common.C;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.util.Log;
 
@@ -64,8 +65,8 @@ public final class CallbackForwarder implements ListenerSet.Event, listsource.Li
         }
         Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // Both values marked as unknown.
-        helper.refreshPeriodNs = -9223372036854775807L;
-        helper.releaseOffsetNs = -9223372036854775807L;
+        helper.refreshPeriodNs = C.TIME_UNSET;
+        helper.releaseOffsetNs = C.TIME_UNSET;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.selection
 
 import G1.N_2
 
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PercentageRating
 import androidx.media3.common.util.Assertions
@@ -80,11 +81,11 @@ class SelectionDispatcher(@JvmField val kind: Int) : f_2, C1.n_2.a_2, B4.d_2,
             // A missing key reads back as one of these sentinel values, not as zero, so an absent
             // field stays distinguishable from a stored 0.
             4 -> MediaItem.LiveConfiguration(
-                bundle.getLong(Util.intToStringMaxRadix(0), -9223372036854775807L),
-                bundle.getLong(Util.intToStringMaxRadix(1), -9223372036854775807L),
-                bundle.getLong(Util.intToStringMaxRadix(2), -9223372036854775807L),
-                bundle.getFloat(Util.intToStringMaxRadix(3), -3.4028235E38f),
-                bundle.getFloat(Util.intToStringMaxRadix(4), -3.4028235E38f)
+                bundle.getLong(Util.intToStringMaxRadix(0), C.TIME_UNSET),
+                bundle.getLong(Util.intToStringMaxRadix(1), C.TIME_UNSET),
+                bundle.getLong(Util.intToStringMaxRadix(2), C.TIME_UNSET),
+                bundle.getFloat(Util.intToStringMaxRadix(3), C.RATE_UNSET),
+                bundle.getFloat(Util.intToStringMaxRadix(4), C.RATE_UNSET)
             )
             else -> {
                 // The flag is true only when the stored int is exactly 1. A missing key reads -1

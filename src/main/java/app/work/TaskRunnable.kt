@@ -44,6 +44,7 @@ import player.PlayerImpl
 import shared.LogHelper
 import source.MediaPeriodImpl
 import androidx.media3.common.util.Util
+import androidx.media3.common.C
 import workmodel.WorkGenerationId
 
 /**
@@ -316,12 +317,12 @@ class TaskRunnable (
                 val seekTable = second as SeekTable
                 // With ICY headers the period gets an unseekable table carrying the sentinel
                 // checked below; durationUs still comes from the supplied table.
-                period.seekTable = if (icyHeaders == null) seekTable else SeekTable.Unseekable(-9223372036854775807L)
+                period.seekTable = if (icyHeaders == null) seekTable else SeekTable.Unseekable(C.TIME_UNSET)
                 period.durationUs = seekTable.durationUs
                 var unknownLength = false
                 // Length counts as unknown only when it isn't known and the table's duration is
                 // that sentinel.
-                if (!period.lengthKnown && seekTable.durationUs == -9223372036854775807L) {
+                if (!period.lengthKnown && seekTable.durationUs == C.TIME_UNSET) {
                     unknownLength = true
                 }
                 period.unknownDuration = unknownLength
