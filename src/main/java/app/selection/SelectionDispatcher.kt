@@ -4,6 +4,7 @@ import G1.N_2
 
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.PercentageRating
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.ListenerSet
@@ -105,7 +106,7 @@ class SelectionDispatcher(@JvmField val kind: Int) : f_2, C1.n_2.a_2, B4.d_2,
                 // Each call builds a new error object with a fixed message and hands it to the
                 // listener.
                 val cause = N_2("Player release timed out.")
-                listener.onPlayerError(G1.k_2(2, cause, 1003))
+                listener.onPlayerError(G1.k_2(2, cause, PlaybackException.ERROR_CODE_TIMEOUT))
             }
             2 -> (o as Player.Listener).onRenderedFirstFrame()
             // Kinds 6 to 15 only cast the argument, so a wrong type throws ClassCastException and
