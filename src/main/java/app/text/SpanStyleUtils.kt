@@ -59,8 +59,8 @@ object SpanStyleUtils {
         }
         val type = TextUnitOps.typeOf(0L)
         return when {
-            TextUnitTypeOps.isEqual(type, 4294967296L) -> density.toPx(0L)
-            TextUnitTypeOps.isEqual(type, 8589934592L) -> TextUnitOps.valueOf(0L) * lineHeight
+            TextUnitTypeOps.isEqual(type, TextUnitTypeOps.SP) -> density.toPx(0L)
+            TextUnitTypeOps.isEqual(type, TextUnitTypeOps.EM) -> TextUnitOps.valueOf(0L) * lineHeight
             else -> Float.NaN
         }
     }
@@ -72,7 +72,7 @@ object SpanStyleUtils {
     fun fontSizeToPx(fontSize: Long, scale: Float, density: ScreenDensity): Float {
         val type = TextUnitOps.typeOf(fontSize)
         return when {
-            TextUnitTypeOps.isEqual(type, 4294967296L) -> {
+            TextUnitTypeOps.isEqual(type, TextUnitTypeOps.SP) -> {
                 // Above a 1.05 font scale, the size is taken as a ratio to the sp value of scale.
                 // For example, a size value of 16 against a baseline value of 8 gives 2 × scale.
                 if (density.fontScale > 1.05) {
@@ -85,7 +85,7 @@ object SpanStyleUtils {
                     density.toPx(fontSize)
                 }
             }
-            TextUnitTypeOps.isEqual(type, 8589934592L) -> {
+            TextUnitTypeOps.isEqual(type, TextUnitTypeOps.EM) -> {
                 TextUnitOps.valueOf(fontSize) * scale
             }
             else -> Float.NaN
@@ -108,13 +108,13 @@ object SpanStyleUtils {
         val type = TextUnitOps.typeOf(fontSize)
         // A unit type matching neither branch yields null, and then no span is set.
         val textSizePx = when {
-            TextUnitTypeOps.isEqual(type, 4294967296L) -> {
+            TextUnitTypeOps.isEqual(type, TextUnitTypeOps.SP) -> {
                 val textSizeSp = density.toPx(fontSize)
                 // The pixel size is rounded to the nearest whole pixel. The false argument marks
                 // the size as pixels rather than dip.
                 AbsoluteSizeSpan(textSizeSp.roundToInt(), false)
             }
-            TextUnitTypeOps.isEqual(type, 8589934592L) -> {
+            TextUnitTypeOps.isEqual(type, TextUnitTypeOps.EM) -> {
                 RelativeSizeSpan(TextUnitOps.valueOf(fontSize))
             }
             else -> null
