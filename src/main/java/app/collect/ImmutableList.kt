@@ -31,7 +31,6 @@ interface ImmutableList<E : Any> : List<E> {
 
         override fun subList(fromIndex: Int, toIndex: Int): List<E> {
             IndexChecks.checkRange(fromIndex, toIndex, size)
-            val offset: Int = offset
             // Nested views point straight at source. With offset 2, subList(1, 3) covers source
             // range 3 until 5.
             return SubImmutableList(source, offset + fromIndex, offset + toIndex)

@@ -7,6 +7,6 @@ class PredicateFilter(
 ) : ItemFilter(emptyRule) {
     override fun accepts(value: String): Boolean {
         // Empty input passes when allowed; otherwise the predicate decides without seeing value.
-        return allowEmpty && value.isEmpty() || predicate.invoke() as Boolean
+        return allowEmpty && value.isEmpty() || predicate.invoke()
     }
 }
