@@ -1,4 +1,4 @@
-// Stand-ins for the Install Referrer library's AIDL support classes (obfuscated F3.a_2, b_2, c_2):
+// Stand-ins for the Install Referrer library's AIDL support classes (R8 names F3.a_2, b_2, c_2):
 // the proxy base that holds the remote binder, the stub base that is a Binder, and the codec holder.
 package F3
 

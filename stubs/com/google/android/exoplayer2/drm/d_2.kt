@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DRM session manager (obfuscated d_2) and its session reference b_2:
+// Stand-in for ExoPlayer's DRM session manager (R8 name d_2) and its session reference b_2:
 // called members only.
 package com.google.android.exoplayer2.drm
 
