@@ -1,8 +1,8 @@
 package app.dispatch4
 
-/** Holds a callback whose owner (this$0) reports errors to its error handler. */
+/** Holds a callback whose owner reports errors to its error handler. */
 class CallbackHost(@JvmField val callback: Callback) {
-    class Callback(@JvmField val `this$0`: Owner)
+    class Callback(@JvmField val owner: Owner)
 
     class Owner(@JvmField val errorHandler: ErrorHandler)
 

@@ -73,8 +73,8 @@ class DispatchRunnable(
                 instance as CallbackHost
                 Util.SDK_INT
                 // Param must be an Exception. It goes to the error handler reached through the
-                // callback's `this$0`.
-                instance.callback.`this$0`.errorHandler.onError(args as Exception)
+                // callback's owner.
+                instance.callback.owner.errorHandler.onError(args as Exception)
             }
             1 -> {
                 // The UUID is passed on in string form, not as the UUID itself.

@@ -6,11 +6,11 @@ import fonts.TypefaceResult
 import paragraph.TypefaceTracker
 
 /**
- * The typeface resolution of a paragraph, run by SpanTypefaceApplier for each styled span. `this$0`
- * is the paragraph: its fontFamilyResolver resolves a span's font, and its typefaceTracker chains the
- * results that may still change.
+ * The typeface resolution of a paragraph, run by SpanTypefaceApplier for each styled span: the
+ * paragraph's fontFamilyResolver resolves a span's font, and its typefaceTracker chains the results
+ * that may still change.
  */
-class ParagraphTypefaceResolver(@JvmField val `this$0`: Paragraph) {
+class ParagraphTypefaceResolver(@JvmField val paragraph: Paragraph) {
     class Paragraph(@JvmField val fontFamilyResolver: FontFamilyResolver) {
         @JvmField
         var typefaceTracker: TypefaceTracker? = null

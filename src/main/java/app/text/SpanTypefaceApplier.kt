@@ -15,7 +15,7 @@ class SpanTypefaceApplier(
 ) : (TextSpanStyle, Int, Int) -> Unit {
 
     override fun invoke(style: TextSpanStyle, start: Int, end: Int) {
-        val paragraph = resolver.`this$0`
+        val paragraph = resolver.paragraph
         // A missing weight, style or synthesis falls back to FontWeight.DEFAULT, 0 or 65535.
         val result = paragraph.fontFamilyResolver.resolve(
             style.fontFamily,
