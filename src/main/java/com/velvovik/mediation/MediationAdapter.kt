@@ -203,12 +203,12 @@ abstract class MediationAdapter(val net: String) {
     }
 
     @Throws(MediationException::class, JSONException::class)
-    open fun initInterstitial(info: AdapterInfo): MediationAdapter2 {
+    open fun initInterstitial(info: AdapterInfo): MediationAgent {
         throw NotImplementedError()
     }
 
     @Throws(MediationException::class, JSONException::class)
-    open fun initRewarded(info: AdapterInfo): MediationAdapter2 {
+    open fun initRewarded(info: AdapterInfo): MediationAgent {
         throw NotImplementedError()
     }
 

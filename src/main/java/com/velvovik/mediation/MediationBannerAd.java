@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import ads.AdSize;
 
 /** A banner agent: it loads a view of its size. sizeId: 0 banner, 1 leaderboard, 2 medium rectangle. */
-public abstract class MediationBannerAd extends MediationAdapter2 {
+public abstract class MediationBannerAd extends MediationAgent {
     private AdSize size = AdSize.BANNER;
 
     public MediationBannerAd(String placementId) {

@@ -3,7 +3,7 @@ package com.velvovik.mediation
 import com.velvovik.internal.content.ContentUtils
 
 internal class RequestFailedTask(
-    private val owner: MediationAdapter2,
+    private val owner: MediationAgent,
     private val message: String?,
     private val code: Int,
     private val detail: Int

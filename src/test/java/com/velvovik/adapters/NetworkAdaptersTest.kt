@@ -17,7 +17,7 @@ import com.velvovik.adapters.unity.UnityInterstitialAdapter
 import com.velvovik.adapters.vungle.VungleBannerAdapter
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.GlobalServices
-import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.MediationException
 import com.vungle.ads.v0_2
 import com.vungle.ads.w0_2
@@ -44,7 +44,7 @@ class NetworkAdaptersTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <T : MediationAdapter2> T.recorded() = apply {
+    private fun <T : MediationAgent> T.recorded() = apply {
         setShowCallback(object : AdCallback {
             override fun onShown(ad: Any?) { events.add("shown") }
             override fun onShowFailed(message: String) { events.add("failed $message") }
@@ -55,9 +55,9 @@ class NetworkAdaptersTest {
         })
     }
 
-    private fun loaded(agent: MediationAdapter2) = agent.apply { requestAd(); idle() }.isAdCached()
+    private fun loaded(agent: MediationAgent) = agent.apply { requestAd(); idle() }.isAdCached()
 
-    private fun status(agent: MediationAdapter2) = agent.apply { requestAd(); idle() }.getStatusCode()
+    private fun status(agent: MediationAgent) = agent.apply { requestAd(); idle() }.getStatusCode()
 
     @Test
     fun adMobLoadsShowsAndMapsErrors() {

@@ -4,7 +4,7 @@ import ads.AdManager
 import ads.AdSize
 import com.velvovik.mediation.AdapterInfo
 import com.velvovik.mediation.MediationAdapter
-import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.MediationAdapterContract
 import com.velvovik.mediation.MediationBannerAd
 
@@ -22,9 +22,9 @@ class AdMobNetwork : MediationAdapter("AdMob") {
 
     override fun initBanner(info: AdapterInfo, size: AdSize): MediationBannerAd = BannerAdapter(info.getIdentifier())
 
-    override fun initInterstitial(info: AdapterInfo): MediationAdapter2 = InterstitialAdapter(info.getIdentifier())
+    override fun initInterstitial(info: AdapterInfo): MediationAgent = InterstitialAdapter(info.getIdentifier())
 
-    override fun initRewarded(info: AdapterInfo): MediationAdapter2 = RewardedAdapter(info.getIdentifier())
+    override fun initRewarded(info: AdapterInfo): MediationAgent = RewardedAdapter(info.getIdentifier())
 
     override fun initAppOpenAd(settings: String, manager: AdManager): MediationAdapterContract = AppOpenAdapter(settings, manager.managerId)
 }

@@ -2,7 +2,7 @@ package com.velvovik.adapters.admob
 
 import android.os.Bundle
 import com.velvovik.internal.services.PrivacySettings
-import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.MediationAdapterBase
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
@@ -26,7 +26,7 @@ internal object AdMobUtils {
         return builder
     }
 
-    fun reportPaidEvent(adapter: MediationAdapter2, value: AdValue) {
+    fun reportPaidEvent(adapter: MediationAgent, value: AdValue) {
         // Only USD values with known precision report an amount. For example, 1,500 micros becomes
         // 0.0015. PRECISE gives accuracy 1, and estimated or publisher-provided values give 0.
         // Anything else reports a revenue event without a value.
@@ -39,7 +39,7 @@ internal object AdMobUtils {
     }
 
     // Maps the AdMob load error code to the SDK error code
-    fun handleLoadError(adapter: MediationAdapter2, e: LoadAdError) {
+    fun handleLoadError(adapter: MediationAgent, e: LoadAdError) {
         // A network error gives 2 and both no-fill codes give 3. Request and configuration errors
         // give 6 with AdMob's message, and any other code gives 0 with the message.
         when (e.code) {
@@ -57,7 +57,7 @@ internal object AdMobUtils {
         }
     }
 
-    fun isSlashPlacement(adapter: MediationAdapter2): Boolean {
+    fun isSlashPlacement(adapter: MediationAgent): Boolean {
         return adapter.placementId.contains('/')
     }
 

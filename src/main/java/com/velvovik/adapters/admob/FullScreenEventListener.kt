@@ -1,13 +1,13 @@
 package com.velvovik.adapters.admob
 
-import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAgent
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnPaidEventListener
 
 internal class FullScreenEventListener(
-    private val adapter: MediationAdapter2
+    private val adapter: MediationAgent
 ) : FullScreenContentCallback(), OnPaidEventListener {
 
     /**

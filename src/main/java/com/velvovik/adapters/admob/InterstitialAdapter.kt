@@ -2,14 +2,14 @@ package com.velvovik.adapters.admob
 
 import android.app.Activity
 import com.velvovik.internal.services.ContextService
-import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAgent
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 
 internal class InterstitialAdapter(
     placementId: String
-) : MediationAdapter2(placementId) {
+) : MediationAgent(placementId) {
 
     private var fullScreenCallback: FullScreenEventListener? = null
     private var interstitialAd: AdManagerInterstitialAd? = null

@@ -2,7 +2,7 @@ package com.velvovik.adapters.admob
 
 import android.app.Activity
 import com.velvovik.internal.services.ContextService
-import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAgent
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -11,7 +11,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 internal class RewardedAdapter(
     placementId: String
-) : MediationAdapter2(placementId), OnUserEarnedRewardListener {
+) : MediationAgent(placementId), OnUserEarnedRewardListener {
 
     private var fullScreenCallback: FullScreenEventListener? = null
     private var rewardedAd: RewardedAd? = null

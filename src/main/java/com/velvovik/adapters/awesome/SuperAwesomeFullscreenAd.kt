@@ -3,7 +3,7 @@ package com.velvovik.adapters.awesome
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import com.velvovik.mediation.MediationAdapter2 as e_2
+import com.velvovik.mediation.MediationAgent as e_2
 import com.velvovik.mediation.MediationException as n_2
 import tv.superawesome.lib.samodelspace.saad.SAAd
 import tv.superawesome.lib.samodelspace.saad.SACreative

@@ -3,7 +3,7 @@ package com.velvovik.adapters.awesome
 import ads.AdSize
 import com.velvovik.mediation.AdapterInfo
 import com.velvovik.mediation.MediationAdapter
-import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.MediationBannerAd
 
 /** The SuperAwesome network for the mediation: it makes the SuperAwesome agents for a unit's id. */
@@ -17,5 +17,5 @@ class SuperAwesomeNetwork : MediationAdapter("SuperAwesome") {
 
     override fun initBanner(info: AdapterInfo, size: AdSize): MediationBannerAd = SuperAwesomeBannerAd(info.getIdentifier().toInt())
 
-    override fun initInterstitial(info: AdapterInfo): MediationAdapter2 = SuperAwesomeFullscreenAd(info.getIdentifier().toInt(), false, false)
+    override fun initInterstitial(info: AdapterInfo): MediationAgent = SuperAwesomeFullscreenAd(info.getIdentifier().toInt(), false, false)
 }

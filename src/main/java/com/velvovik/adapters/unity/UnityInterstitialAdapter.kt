@@ -1,7 +1,7 @@
 package com.velvovik.adapters.unity
 
 import android.app.Activity
-import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAgent
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
@@ -11,7 +11,7 @@ import java.util.UUID
 
 class UnityInterstitialAdapter(
     id: String
-) : MediationAdapter2(id), IUnityAdsLoadListener, IUnityAdsShowListener {
+) : MediationAgent(id), IUnityAdsLoadListener, IUnityAdsShowListener {
 
     override fun onRequestMainThread() {
         // A new identifier is made per load. showAd reuses it as the show object id, so the show

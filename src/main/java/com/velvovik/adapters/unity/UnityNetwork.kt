@@ -3,7 +3,7 @@ package com.velvovik.adapters.unity
 import ads.AdSize
 import com.velvovik.mediation.AdapterInfo
 import com.velvovik.mediation.MediationAdapter
-import com.velvovik.mediation.MediationAdapter2
+import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.MediationBannerAd
 
 /** The Unity network for the mediation: it makes the Unity agents for a unit's id. */
@@ -17,5 +17,5 @@ class UnityNetwork : MediationAdapter("Unity") {
 
     override fun initBanner(info: AdapterInfo, size: AdSize): MediationBannerAd = UnityBannerAdapter(info.getIdentifier())
 
-    override fun initInterstitial(info: AdapterInfo): MediationAdapter2 = UnityInterstitialAdapter(info.getIdentifier())
+    override fun initInterstitial(info: AdapterInfo): MediationAgent = UnityInterstitialAdapter(info.getIdentifier())
 }

@@ -13,7 +13,6 @@ import com.cleversolutions.ads.android.CASBannerView
 import com.velvovik.internal.impl.MediationManager
 import com.velvovik.internal.mediation.MediationRequest
 import com.velvovik.internal.mediation.NetworkUnitInfo
-import com.velvovik.mediation.MediationAdapter2
 import com.velvovik.mediation.MediationAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -67,7 +66,7 @@ class AdsTest : GridTest() {
         val adMob = AdapterRegistry.find("AdMob")!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertTrue(adMob.isInitialized)
-        val shown = manager.interstitialManager.waterfall.findReadyAgent() as MediationAdapter2
+        val shown = manager.interstitialManager.waterfall.findReadyAgent() as MediationAgent
         rule.onNodeWithText("Sky Island").performClick()
         rule.waitFor("How to open")
         // The user closes the ad.

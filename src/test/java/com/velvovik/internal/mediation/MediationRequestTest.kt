@@ -36,7 +36,7 @@ class MediationRequestTest {
         override fun initMain() = onInitialized("")
         override fun initBidding(withAdTypeFlags: Int, info: AdapterInfo, size: AdSize?) = object : BiddingUnit(info) {
             override fun bid(request: BiddingRequest) {
-                val agent = object : MediationAdapter2("bid") {
+                val agent = object : MediationAgent("bid") {
                     override fun requestAd() = onAdLoaded()
                 }
                 agent.setCpm(5.0)

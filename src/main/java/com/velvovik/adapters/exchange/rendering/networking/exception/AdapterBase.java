@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import callback.ContentCallback;
 
-import com.velvovik.mediation.MediationAdapter2;
+import com.velvovik.mediation.MediationAgent;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,7 +27,7 @@ public abstract class AdapterBase {
      * Placement IDs are unique within the map. A second adapter with a registered ID is rejected
      * and told of the failure, and the first one stays registered.
      */
-    public boolean register(MediationAdapter2 adapter) {
+    public boolean register(MediationAgent adapter) {
         ConcurrentHashMap map = (ConcurrentHashMap)storage;
         if (map.putIfAbsent(adapter.getPlacementId(), adapter) != null) {
             adapter.onAdFailedToLoad("The instance ID is already used", 0, 5);

@@ -15,7 +15,7 @@ import com.velvovik.sdk.base.ThreadHelper;
  * A network's ad agent: it loads one ad, reports the load to its waterfall manager and the show
  * events to the show callback. statusCode: 0 idle, 1 loading, 2 loaded, 30 + error code failed.
  */
-public abstract class MediationAdapter2 extends MediationAdapterBase implements MediationUnit {
+public abstract class MediationAgent extends MediationAdapterBase implements MediationUnit {
     private int statusCode = 0;
     private String errorMessage;
     private double cpm;
@@ -25,7 +25,7 @@ public abstract class MediationAdapter2 extends MediationAdapterBase implements 
     private boolean waitForPayments;
     private AdCallback showCallback;
 
-    public MediationAdapter2(String placementId) {
+    public MediationAgent(String placementId) {
         super(placementId, null);
     }
 
