@@ -4,11 +4,11 @@ import G1.t_2
 import android.app.Activity
 import android.util.Log
 import android.view.View
-import com.velvovik.mediation.MediationBannerAd as f_2
+import com.velvovik.mediation.MediationBannerAd
 import tv.superawesome.sdk.publisher.g_2
 import tv.superawesome.sdk.publisher.h_2
 
-class SuperAwesomeBannerAd(val sourceId: Int) : f_2(sourceId.toString()), h_2 {
+class SuperAwesomeBannerAd(val sourceId: Int) : MediationBannerAd(sourceId.toString()), h_2 {
 
     private var adView: tv.superawesome.sdk.publisher.f_2? = null
 

@@ -3,8 +3,8 @@ package com.velvovik.adapters.awesome
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import com.velvovik.mediation.MediationAgent as e_2
-import com.velvovik.mediation.MediationException as n_2
+import com.velvovik.mediation.MediationAgent
+import com.velvovik.mediation.MediationException
 import tv.superawesome.lib.samodelspace.saad.SAAd
 import tv.superawesome.lib.samodelspace.saad.SACreative
 import tv.superawesome.lib.samodelspace.saad.SACreativeFormat
@@ -19,13 +19,13 @@ class SuperAwesomeFullscreenAd(
     val adId: Int,
     val video: Boolean,
     val rewardable: Boolean,
-) : e_2(adId.toString()), h_2 {
+) : MediationAgent(adId.toString()), h_2 {
 
     private var showRequested = false
 
     init {
         // An id of 0 is rejected at construction.
-        if (adId == 0) throw n_2("ID not found with key id", 0)
+        if (adId == 0) throw MediationException("ID not found with key id", 0)
         setShowWithoutNetwork(false)
     }
 

@@ -6,7 +6,6 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.util.Log
-import com.velvovik.internal.impl.EmptyAdManager as d_2
 import callbacks.InitListener
 import com.velvovik.internal.content.ContentUtils
 import com.velvovik.internal.services.ContextService
@@ -82,7 +81,7 @@ class ManagerBuilderImpl {
             } catch (ignore: Throwable) {
             }
 
-            return d_2(casId)
+            return EmptyAdManager(casId)
         }
 
         servicesContext = services
@@ -94,7 +93,7 @@ class ManagerBuilderImpl {
             // With a listener set, an empty ID is reported through it with a placeholder manager
             // instead of throwing.
             if (listener != null) {
-                val manager = d_2("Invalid")
+                val manager = EmptyAdManager("Invalid")
                 listener?.onInitialized(InitResult("Not registered ID", manager))
                 return manager
             }
