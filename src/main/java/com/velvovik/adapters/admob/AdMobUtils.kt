@@ -12,13 +12,13 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
 internal object AdMobUtils {
 
-    fun createRequest(m: MediationAdapterBase): AdManagerAdRequest.Builder {
+    fun createRequest(adapter: MediationAdapterBase): AdManagerAdRequest.Builder {
         val builder = AdManagerAdRequest.Builder()
         val extras = Bundle(2)
         // Only an explicit false consent adds npa=1, and only an explicit true do-not-sell adds
         // rdp=1. A null answer adds neither.
-        if ((m.privacySettings as PrivacySettings).getUserConsent("AdMob") == false) extras.putString("npa", "1")
-        if ((m.privacySettings as PrivacySettings).getDoNotSell("AdMob") == true) extras.putInt("rdp", 1)
+        if ((adapter.privacySettings as PrivacySettings).getUserConsent("AdMob") == false) extras.putString("npa", "1")
+        if ((adapter.privacySettings as PrivacySettings).getDoNotSell("AdMob") == true) extras.putInt("rdp", 1)
         // The extras bundle is attached only when it holds at least one key.
         if (extras.size() > 0) builder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
         // Each request times out after 15,000 ms, which is 15 seconds.

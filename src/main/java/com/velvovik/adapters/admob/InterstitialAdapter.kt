@@ -40,15 +40,15 @@ internal class InterstitialAdapter(
             placementId,
             AdMobUtils.createRequest(this).build(),
             object : AdManagerInterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    AdMobUtils.handleLoadError(this@InterstitialAdapter, p0)
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    AdMobUtils.handleLoadError(this@InterstitialAdapter, error)
                 }
 
                 // The ad is stored before onAdLoaded so isAdCached and showAd see it when
                 // listeners react.
-                override fun onAdLoaded(p0: AdManagerInterstitialAd) {
-                    interstitialAd = p0
-                    setCreativeIdentifier(p0.responseInfo.responseId)
+                override fun onAdLoaded(ad: AdManagerInterstitialAd) {
+                    interstitialAd = ad
+                    setCreativeIdentifier(ad.responseInfo.responseId)
                     onAdLoaded()
                 }
             })

@@ -43,8 +43,8 @@ internal class RewardedAdapter(
             placementId,
             AdMobUtils.createRequest(this).build(),
             object : RewardedAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    AdMobUtils.handleLoadError(this@RewardedAdapter, p0)
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    AdMobUtils.handleLoadError(this@RewardedAdapter, error)
                 }
 
                 override fun onAdLoaded(ad: RewardedAd) {
@@ -71,7 +71,7 @@ internal class RewardedAdapter(
         }
     }
 
-    override fun onUserEarnedReward(p0: RewardItem) {
+    override fun onUserEarnedReward(reward: RewardItem) {
         onAdCompleted()
     }
 }
