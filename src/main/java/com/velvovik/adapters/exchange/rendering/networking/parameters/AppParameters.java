@@ -38,17 +38,17 @@ public final class AppParameters extends ParameterBase {
         boolean debugMode = ExchangeFlags.debugMode;
         // The app id is reset to an empty string on every fill.
         bidApp.id = "";
-        String str = UtilConstants.appName;
-        if (ParamUtils.isNotBlank(str)) {
-            bidRequest.name = str;
+        String appName = UtilConstants.appName;
+        if (ParamUtils.isNotBlank(appName)) {
+            bidRequest.name = appName;
         }
-        String str2 = UtilConstants.appVersion;
-        if (ParamUtils.isNotBlank(str2)) {
-            bidRequest.version = str2;
+        String appVersion = UtilConstants.appVersion;
+        if (ParamUtils.isNotBlank(appVersion)) {
+            bidRequest.version = appVersion;
         }
-        String str3 = UtilConstants.packageName;
-        if (ParamUtils.isNotBlank(str3)) {
-            bidRequest.bundle = str3;
+        String packageName = UtilConstants.packageName;
+        if (ParamUtils.isNotBlank(packageName)) {
+            bidRequest.bundle = packageName;
         }
         String accountId = ExchangeGlobals.accountId;
         String storeUrl;
@@ -73,26 +73,26 @@ public final class AppParameters extends ParameterBase {
             bidRequest.domain = "";
         }
         this.configuration.getClass();
-        JSONObject jSONObject = new JSONObject();
-        ParamUtils.putSafely(jSONObject, "ver", "3.9.10");
+        JSONObject casExtension = new JSONObject();
+        ParamUtils.putSafely(casExtension, "ver", "3.9.10");
         // ext is created on demand because it may still be null on a fresh request.
         if (bidRequest.ext == null) {
             bidRequest.ext = new BidExtensions();
         }
-        bidRequest.ext.put("cas", jSONObject);
-        HashMap hashMap = ExchangeGlobals.contextData;
+        bidRequest.ext.put("cas", casExtension);
+        HashMap contextData = ExchangeGlobals.contextData;
         // The data extension is added only when context data exists.
-        if (!hashMap.isEmpty()) {
+        if (!contextData.isEmpty()) {
             if (bidRequest.ext == null) {
                 bidRequest.ext = new BidExtensions();
             }
-            bidRequest.ext.put("data", ParamUtils.toJson(hashMap));
+            bidRequest.ext.put("data", ParamUtils.toJson(contextData));
         }
-        HashSet hashSet = ExchangeGlobals.contextKeywords;
-        if (hashSet.size() > 0) {
+        HashSet contextKeywords = ExchangeGlobals.contextKeywords;
+        if (contextKeywords.size() > 0) {
             // Keywords are joined with commas in HashSet iteration order, e.g. {"a","b"} gives
             // "a,b" or "b,a", so the order is not stable.
-            bidRequest.keywords = TextUtils.join(",", hashSet);
+            bidRequest.keywords = TextUtils.join(",", contextKeywords);
         }
     }
 }
