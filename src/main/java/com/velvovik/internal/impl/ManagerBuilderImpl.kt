@@ -51,9 +51,9 @@ class ManagerBuilderImpl {
             val processes = context.getSystemService(Context.ACTIVITY_SERVICE)
                 .let { it as? ActivityManager }?.runningAppProcesses
             if (processes != null) {
-                val uid = android.os.Process.myPid()
+                val pid = android.os.Process.myPid()
                 for (process in processes) {
-                    if (process.pid == uid) {
+                    if (process.pid == pid) {
                         // This process counts as main only when its name equals the application's
                         // process name.
                         isMainProcess = context.applicationInfo.processName == process.processName
