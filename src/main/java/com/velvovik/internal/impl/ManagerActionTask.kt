@@ -254,10 +254,10 @@ class ManagerActionTask(
             }
         }
         val context = GlobalServices.contextService.getApplication().applicationContext
-        val cacheFile = SettingsRequest.hash(manager.managerId)
+        val prefSuffix = SettingsRequest.hash(manager.managerId)
         // The cached file is read first, and the bundled raw settings are the fallback.
-        val cached = ContentUtils.readCache(context, cacheFile)
-            ?: ContentUtils.loadSettingsFromRaw(context, cacheFile)
+        val cached = ContentUtils.readCache(context, prefSuffix)
+            ?: ContentUtils.loadSettingsFromRaw(context, prefSuffix)
 
         if (GlobalServices.isTestAdMode()) {
             if (GlobalServices.isDebugMode) {
