@@ -21,7 +21,7 @@ class AdsSettings(json: JSONObject) {
     var mediationEnabled = json.optBoolean("mediation", true)
 
     /** Set from the cache's age: true while the cached settings are fresh. */
-    var expired = false
+    var isFresh = false
 
     var networks: List<NetworkUnitInfo> = json.optJSONArray("networks")?.let { array ->
         (0 until array.length()).map { NetworkUnitInfo.fromJson(array.getJSONObject(it)) }
@@ -32,7 +32,7 @@ class AdsSettings(json: JSONObject) {
     } ?: FloatArray(networks.size)
 
     /** Cached settings are used without a new request while they are fresh and name networks. */
-    val isValid: Boolean get() = expired && networks.isNotEmpty()
+    val isValid: Boolean get() = isFresh && networks.isNotEmpty()
 
     /** Fills what these settings lack from the other ones. */
     fun merge(other: AdsSettings) {

@@ -250,7 +250,7 @@ abstract class ContentUtils() {
                     // The flag is the negation of isTimeExpired over a 10-hour window, keyed per
                     // prefSuffix, so it is true while the stored remote time is less than 10 hours
                     // old.
-                    settings.expired = !context.prefs.isTimeExpired(
+                    settings.isFresh = !context.prefs.isTimeExpired(
                         "adsremotelasttime$prefSuffix",
                         10L
                     )

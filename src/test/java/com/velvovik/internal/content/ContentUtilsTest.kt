@@ -34,7 +34,7 @@ class ContentUtilsTest {
         assertNull(ContentUtils.readCache(context, "none"))
         File(context.cacheDir, "CAStatax").writeText("""{"networks":[{"net":"AdMob","id":"a"}]}""")
         context.prefs.edit().putString("adsremotelasttimex", (System.currentTimeMillis() - 3_600_000).toString()).commit()
-        assertTrue(ContentUtils.readCache(context, "x")!!.expired)
+        assertTrue(ContentUtils.readCache(context, "x")!!.isFresh)
 
         val raw = ContentUtils.loadSettingsFromRaw(context, "976fe67b")!!
         assertEquals("AdMob", raw.networks.first().network)
