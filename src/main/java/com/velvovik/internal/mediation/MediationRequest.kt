@@ -223,8 +223,8 @@ internal open class MediationRequest(
         biddingUnits.forEach { bidding ->
             bidding.setManager(biddingManager)
         }
-        waterfall.units.forEach { waterfall ->
-            waterfall.setManager(this.waterfall)
+        waterfall.units.forEach { unit ->
+            unit.setManager(this.waterfall)
         }
 
         if ((ownBidding.isNotEmpty() || list.isNotEmpty()) && Session.debugMode) {
@@ -258,8 +258,8 @@ internal open class MediationRequest(
     }
 
     fun notifyUnitEvent(unit: MediationUnit, type: Int) {
-        val agent = listenerHolder.value?.get()
-        agent?.onUnitEvent()
+        val listener = listenerHolder.value?.get()
+        listener?.onUnitEvent()
     }
 
     fun onUnitFailed(unit: MediationUnit, error: Throwable) {
@@ -647,43 +647,43 @@ internal open class MediationRequest(
     fun takeBestAd(): MediationAgent? {
         val waterfallManager = waterfall
         val waterfallAgent = waterfallManager.findReadyAgent()
-        val phaseBid = biddingManager
+        val biddingManager = biddingManager
         // This flag is true while the network is connected. When offline, held bid ads that cannot
         // show without a connection are skipped.
-        val clearNotAllowed = Session.network.isConnected()
-        var phaseBidAgent: MediationAgent? = null
-        for (agent in phaseBid.units) {
-            val bestAgent = phaseBidAgent
+        val connected = Session.network.isConnected()
+        var biddingAgent: MediationAgent? = null
+        for (agent in biddingManager.units) {
+            val bestAgent = biddingAgent
             // Uncached units and units cheaper than the current best are skipped. On equal CPM the
             // later unit replaces the earlier one.
             if (!agent.isAdCached() || (bestAgent != null && bestAgent.getCpm() > agent.getCpm())) continue
             val heldAgent = agent.loadedAgent
             if (heldAgent != null && heldAgent.isAdCached()) {
-                if (!clearNotAllowed && !heldAgent.isShowWithoutNetwork()) {
+                if (!connected && !heldAgent.isShowWithoutNetwork()) {
                     if (Session.debugMode) {
                         val agentName = (agent.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
                         Log.println(
                             Log.DEBUG, TAG,
-                            "${phaseBid.logTag} [$agentName] Ready but show are not allowed without network connection"
+                            "${biddingManager.logTag} [$agentName] Ready but show are not allowed without network connection"
                         )
                     }
                 } else {
-                    phaseBidAgent = heldAgent
+                    biddingAgent = heldAgent
                 }
             }
         }
-        val adapter = phaseBidAgent
+        val adapter = biddingAgent
         if (adapter != null && (waterfallAgent == null || waterfallAgent.getCpm() < adapter.getCpm())) {
             if (Session.debugMode) {
                 val agentName = (adapter.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
-                Log.println(Log.VERBOSE, TAG, "${phaseBid.logTag} [$agentName] Prepare to present")
+                Log.println(Log.VERBOSE, TAG, "${biddingManager.logTag} [$agentName] Prepare to present")
             }
             // The ad is detached from its bidding unit before returning, so the same ad cannot be
             // handed out twice.
-            val phaseBidBleeder = phaseBid.units.firstOrNull { it.loadedAgent == adapter }
-            if (phaseBidBleeder != null) {
-                phaseBidBleeder.loadedAgent = null
-                phaseBidBleeder.onAdTaken()
+            val holdingUnit = biddingManager.units.firstOrNull { it.loadedAgent == adapter }
+            if (holdingUnit != null) {
+                holdingUnit.loadedAgent = null
+                holdingUnit.onAdTaken()
             }
             return adapter
         }
@@ -710,10 +710,10 @@ internal open class MediationRequest(
                 )
                 return waterfallAgent
             }
-            val remoteData = Session.adapters.find(
+            val networkAdapter = Session.adapters.find(
                 (waterfallAgent.getNetworkInfo() as NetworkUnitInfo).network
             )
-            waterfallManager.resetUnit(indexOfNetwork, remoteData)
+            waterfallManager.resetUnit(indexOfNetwork, networkAdapter)
             waterfallManager.loadUnit(waterfallArray[indexOfNetwork])
             return waterfallAgent
         }
