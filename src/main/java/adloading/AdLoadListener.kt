@@ -4,5 +4,5 @@ import tv.superawesome.lib.samodelspace.saad.SAResponse
 
 /** Receives the response of an ad load. */
 interface AdLoadListener {
-    fun onAdLoaded(saInterstitialAd: SAResponse)
+    fun onAdLoaded(response: SAResponse)
 }
