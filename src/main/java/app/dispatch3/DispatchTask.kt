@@ -161,41 +161,41 @@ class DispatchTask(
                 val adapter = paidListener.adapter
                 adapter.setCreativeIdentifier(responseId)
                 val nativeData = NativeAdContentImpl()
-                nativeData.q = ad
-                nativeData.a = ad.headline
-                nativeData.b = ad.body
-                nativeData.c = ad.callToAction
-                nativeData.d = ad.icon?.drawable
-                nativeData.e = ad.icon?.uri
-                nativeData.h = ad.starRating
-                nativeData.i = ad.advertiser
-                nativeData.j = ad.store
-                nativeData.k = ad.price
-                nativeData.n = "Ad"
+                nativeData.ad = ad
+                nativeData.headlineText = ad.headline
+                nativeData.bodyText = ad.body
+                nativeData.callToAction = ad.callToAction
+                nativeData.iconDrawable = ad.icon?.drawable
+                nativeData.iconUri = ad.icon?.uri
+                nativeData.rating = ad.starRating
+                nativeData.advertiser = ad.advertiser
+                nativeData.storeName = ad.store
+                nativeData.priceText = ad.price
+                nativeData.adLabel = "Ad"
                 val mediaContent = ad.mediaContent
 
                 // The aspect ratio comes from mediaContent when it exists. Otherwise it comes from
                 // the first image's intrinsic size: 1200x628 gives about 1.91.
                 if (mediaContent != null) {
-                    nativeData.m = mediaContent.aspectRatio
-                    nativeData.l = mediaContent.hasVideoContent()
-                    nativeData.f = mediaContent.mainImage
+                    nativeData.aspectRatio = mediaContent.aspectRatio
+                    nativeData.hasVideo = mediaContent.hasVideoContent()
+                    nativeData.mediaImage = mediaContent.mainImage
                 } else {
-                    // With no images, f and g are left unset and no ratio is computed.
+                    // With no images, mediaImage and mediaImageUri are left unset and no ratio is computed.
                     val image = ad.images.firstOrNull()
                     if (image != null) {
-                        nativeData.f = image.drawable
-                        nativeData.g = image.uri
+                        nativeData.mediaImage = image.drawable
+                        nativeData.mediaImageUri = image.uri
                     }
-                    val drawable = nativeData.f
+                    val drawable = nativeData.mediaImage
                     if (drawable != null) {
                         // This is float division, so a zero intrinsicHeight gives Infinity or NaN
                         // instead of throwing.
-                        nativeData.m = drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight
+                        nativeData.aspectRatio = drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight
                     }
                 }
-                // p is 120 only when l was set from video content, and 0 otherwise.
-                nativeData.p = if (nativeData.l) 120 else 0
+                // minMediaHeight is 120 only when hasVideo was set from video content, and 0 otherwise.
+                nativeData.minMediaHeight = if (nativeData.hasVideo) 120 else 0
                 adapter.onNativeAdLoaded(nativeData)
             }
             17 -> {
