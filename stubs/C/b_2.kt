@@ -1,4 +1,4 @@
-// Stand-in for SuperAwesome's value converter (obfuscated C.b_2): a(value) gives the value as the request sends it.
+// Stand-in for SuperAwesome's value converter (R8 name C.b_2): a(value) gives the value as the request sends it.
 package C
 
 object b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for SuperAwesome's ad request (obfuscated F8.b_2): the request's fields, and a(answer), which sends it
+// Stand-in for SuperAwesome's ad request (R8 name F8.b_2): the request's fields, and a(answer), which sends it
 // and hands the answer to the main thread.
 package F8
 

@@ -1,4 +1,4 @@
-// Stand-in for SuperAwesome's banner load answer (obfuscated G1.t_2): a positive placement id loads an image ad
+// Stand-in for SuperAwesome's banner load answer (R8 name G1.t_2): a positive placement id loads an image ad
 // into the banner view, any other fails to load.
 package G1
 

@@ -1,4 +1,4 @@
-// Stand-in for SuperAwesome's utilities (obfuscated H8.c_2): a random number in a range, and the screen size.
+// Stand-in for SuperAwesome's utilities (R8 name H8.c_2): a random number in a range, and the screen size.
 package H8
 
 import android.app.Activity

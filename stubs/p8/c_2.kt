@@ -1,4 +1,4 @@
-// Stand-in for SuperAwesome's loader context (obfuscated p8.c_2).
+// Stand-in for SuperAwesome's loader context (R8 name p8.c_2).
 package p8
 
 import android.content.Context

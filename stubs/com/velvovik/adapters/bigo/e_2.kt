@@ -1,4 +1,4 @@
-// Stand-in for CAS's Bigo native adapter (obfuscated e_2), which the project does not hold: called members only, doing nothing.
+// Stand-in for CAS's Bigo native adapter (R8 name e_2), which the project does not hold: called members only, doing nothing.
 package com.velvovik.adapters.bigo
 
 import android.view.View

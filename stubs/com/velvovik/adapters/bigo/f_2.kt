@@ -1,4 +1,4 @@
-// Stand-in for CAS's Bigo native content (obfuscated f_2), which the project does not hold: called members only, doing nothing.
+// Stand-in for CAS's Bigo native content (R8 name f_2), which the project does not hold: called members only, doing nothing.
 package com.velvovik.adapters.bigo
 
 import android.graphics.drawable.Drawable

@@ -1,4 +1,4 @@
-// Stand-in for CAS's InMobi adapter (obfuscated c_2), which the project does not hold: called members only, doing nothing.
+// Stand-in for CAS's InMobi adapter (R8 name c_2), which the project does not hold: called members only, doing nothing.
 package com.velvovik.adapters.inmobi
 
 class c_2 {

@@ -1,5 +1,5 @@
 // Stand-in for SuperAwesome's SAInterstitialAd: the interstitial activity, and the interstitials' shared state
-// (obfuscated statics).
+// (statics under R8 names).
 package tv.superawesome.sdk.publisher
 
 import adsettings.AdSettings

@@ -1,4 +1,4 @@
-// Stand-in for SuperAwesome's ad event listener (obfuscated h_2), in Java as the SDK has it, so implementers may take
+// Stand-in for SuperAwesome's ad event listener (R8 name h_2), in Java as the SDK has it, so implementers may take
 // the event as nullable or not.
 package tv.superawesome.sdk.publisher;
 

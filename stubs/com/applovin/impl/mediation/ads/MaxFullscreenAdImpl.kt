@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's full-screen ad implementation and its obfuscated inner class b_2: called members only, doing nothing.
+// Stand-in for AppLovin's full-screen ad implementation and its inner class b_2 (R8 name): called members only, doing nothing.
 package com.applovin.impl.mediation.ads
 
 class MaxFullscreenAdImpl {

@@ -1,4 +1,4 @@
-// Stand-in for ironSource's Yandex interstitial adapter (obfuscated) (b_2): called members only, doing nothing.
+// Stand-in for ironSource's Yandex interstitial adapter (R8 name b_2): called members only, doing nothing.
 package com.ironsource.adapters.yandex.interstitial
 
 class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Yandex Mobile Ads internal value (obfuscated kl0).
+// Stand-in for a Yandex Mobile Ads internal value (R8 name kl0).
 package com.yandex.mobile.ads.impl
 
 class kl0

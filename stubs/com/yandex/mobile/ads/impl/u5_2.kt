@@ -1,4 +1,4 @@
-// Stand-in for a Yandex Mobile Ads internal class (obfuscated u5_2).
+// Stand-in for a Yandex Mobile Ads internal class (R8 name u5_2).
 package com.yandex.mobile.ads.impl
 
 class u5_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the store-picture dialog's save button of CAS's bundled rendering SDK (obfuscated l_2): called members only, doing nothing.
+// Stand-in for the store-picture dialog's save button of CAS's bundled rendering SDK (R8 name l_2): called members only, doing nothing.
 package com.velvovik.adapters.exchange.rendering.mraid.methods
 
 import android.content.DialogInterface

@@ -1,4 +1,4 @@
-// Stand-in for the MRAID store-picture method of CAS's bundled rendering SDK (obfuscated m_2): called members only, doing nothing.
+// Stand-in for the MRAID store-picture method of CAS's bundled rendering SDK (R8 name m_2): called members only, doing nothing.
 package com.velvovik.adapters.exchange.rendering.mraid.methods
 
 import android.content.Context

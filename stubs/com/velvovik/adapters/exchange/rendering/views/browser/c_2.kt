@@ -1,4 +1,4 @@
-// Stand-in for the in-app browser's controls of CAS's bundled rendering SDK (obfuscated c_2): called members only, doing nothing.
+// Stand-in for the in-app browser's controls of CAS's bundled rendering SDK (R8 name c_2): called members only, doing nothing.
 package com.velvovik.adapters.exchange.rendering.views.browser
 
 import android.view.View
