@@ -1,7 +1,6 @@
 package com.velvovik.adapters.admob
 
 import android.os.Bundle
-import com.velvovik.internal.services.PrivacySettings
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.MediationAdapterBase
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -17,8 +16,8 @@ internal object AdMobUtils {
         val extras = Bundle(2)
         // Only an explicit false consent adds npa=1, and only an explicit true do-not-sell adds
         // rdp=1. A null answer adds neither.
-        if ((adapter.privacySettings as PrivacySettings).getUserConsent("AdMob") == false) extras.putString("npa", "1")
-        if ((adapter.privacySettings as PrivacySettings).getDoNotSell("AdMob") == true) extras.putInt("rdp", 1)
+        if (adapter.privacySettings.getUserConsent("AdMob") == false) extras.putString("npa", "1")
+        if (adapter.privacySettings.getDoNotSell("AdMob") == true) extras.putInt("rdp", 1)
         // The extras bundle is attached only when it holds at least one key.
         if (extras.size() > 0) builder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
         // Each request times out after 15,000 ms, which is 15 seconds.

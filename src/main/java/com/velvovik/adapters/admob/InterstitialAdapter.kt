@@ -1,7 +1,6 @@
 package com.velvovik.adapters.admob
 
 import android.app.Activity
-import com.velvovik.internal.services.ContextService
 import com.velvovik.mediation.MediationAgent
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
@@ -36,7 +35,7 @@ internal class InterstitialAdapter(
 
     override fun onRequestMainThread() {
         AdManagerInterstitialAd.load(
-            (contextService as ContextService).getContext(),
+            contextService.getContext(),
             placementId,
             AdMobUtils.createRequest(this).build(),
             object : AdManagerInterstitialAdLoadCallback() {

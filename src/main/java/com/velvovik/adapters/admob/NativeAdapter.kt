@@ -5,7 +5,6 @@ import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.sdk.nativead.NativeAdContent
 import com.velvovik.sdk.nativead.NativeAdView
 import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
@@ -41,7 +40,7 @@ internal class NativeAdapter(
             .forNativeAd(listener)
             .withAdListener(listener)
             .build()
-        adLoader.loadAd(AdMobUtils.createRequest(this).build() as AdRequest)
+        adLoader.loadAd(AdMobUtils.createRequest(this).build())
     }
 
     override fun onNativeAdLoaded(content: NativeAdContent) {

@@ -1,7 +1,6 @@
 package com.velvovik.adapters.admob
 
 import android.app.Activity
-import com.velvovik.internal.services.ContextService
 import com.velvovik.mediation.MediationAgent
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -39,7 +38,7 @@ internal class RewardedAdapter(
 
     override fun onRequestMainThread() {
         RewardedAd.load(
-            (contextService as ContextService).getContext(),
+            contextService.getContext(),
             placementId,
             AdMobUtils.createRequest(this).build(),
             object : RewardedAdLoadCallback() {

@@ -523,7 +523,7 @@ abstract class ContentUtils() {
                         Log.WARN,
                         "CAS.AI",
                         mediationManager.logTag() + " [" +
-                                (networkInfo as NetworkInfo).networkName() + "] " +
+                                networkInfo.networkName() + "] " +
                                 "Dispose error: " + error
                     )
                 }
