@@ -296,8 +296,8 @@ abstract class ContentUtils() {
         @JvmStatic
         fun getSystemProperty(key: String): String? {
             return try {
-                val c = Class.forName("android.os.SystemProperties")
-                val get = c.getDeclaredMethod("get", String::class.java)
+                val systemProperties = Class.forName("android.os.SystemProperties")
+                val get = systemProperties.getDeclaredMethod("get", String::class.java)
                 // Any reflection or access failure returns null.
                 get.invoke(null, key) as String
             } catch (e: Throwable) {
