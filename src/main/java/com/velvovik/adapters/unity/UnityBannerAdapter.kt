@@ -70,9 +70,9 @@ class UnityBannerAdapter(id: String) : MediationBannerAd(id), BannerView.IListen
         banner = null
     }
 
-    override fun onDestroyMainThread(controller: Any) {
-        super.onDestroyMainThread(controller)
-        // Only a BannerView is destroyed here. Other controllers get only the base handling.
-        if (controller is BannerView) controller.destroy()
+    override fun onDestroyMainThread(target: Any) {
+        super.onDestroyMainThread(target)
+        // Only a BannerView is destroyed here. Other targets get only the base handling.
+        if (target is BannerView) target.destroy()
     }
 }

@@ -86,12 +86,12 @@ class VungleBannerAdapter(
         banner = null
     }
 
-    override fun onDestroyMainThread(controller: Any) {
-        if (controller is v0_2) {
+    override fun onDestroyMainThread(target: Any) {
+        if (target is v0_2) {
             // The listener is cleared before finishAd, so later callbacks from this banner cannot
             // reach the adapter.
-            controller.setAdListener(null)
-            controller.finishAd()
+            target.setAdListener(null)
+            target.finishAd()
         }
     }
 }
