@@ -263,7 +263,7 @@ internal open class MediationRequest(
     }
 
     fun onUnitFailed(unit: MediationUnit, error: Throwable) {
-        val networkName = (unit.getNetworkInfo() as NetworkUnitInfo).network
+        val networkName = unit.getNetworkInfo().network
         Log.e(
             TAG, "$logTag The Ad from $networkName was failed with" +
                     ": ${error::class.java.name}", error
@@ -517,13 +517,13 @@ internal open class MediationRequest(
             && (waterfallAgent == null || waterfallAgent.getCpm() < bidding.getCpm())
         ) {
             if (waterfallAgent != null && Session.debugMode) {
-                val agentName = (waterfallAgent.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
+                val agentName = waterfallAgent.getNetworkInfo().getIdentifier()
                 val price = Session.formatForPrice.format(waterfallAgent.getCpm())
                 Log.println(Log.DEBUG, TAG, "${waterfall.logTag} [$agentName] Loss with $price")
             }
             val winPrice = bidding.getCpm()
             if (Session.debugMode) {
-                val agentName = (bidding.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
+                val agentName = bidding.getNetworkInfo().getIdentifier()
                 val price = Session.formatForPrice.format(winPrice)
                 Log.println(Log.DEBUG, TAG, "${biddingManager.logTag} [$agentName] Won with $price")
             }
@@ -568,7 +568,7 @@ internal open class MediationRequest(
                 loserPrice = 0.8 * winPrice
             }
             if (Session.debugMode) {
-                val agentName = (bidding.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
+                val agentName = bidding.getNetworkInfo().getIdentifier()
                 val price = Session.formatForPrice.format(loserPrice)
                 Log.println(
                     Log.VERBOSE, TAG,
@@ -583,7 +583,7 @@ internal open class MediationRequest(
 
         if (waterfallAgent != null) {
             if (bidding != null && Session.debugMode) {
-                val agentName = (bidding.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
+                val agentName = bidding.getNetworkInfo().getIdentifier()
                 val loserPrice = Session.formatForPrice.format(bidding.getCpm())
                 Log.println(Log.DEBUG, TAG, "${biddingManager.logTag} [$agentName] Loss with $loserPrice")
             }
@@ -595,7 +595,7 @@ internal open class MediationRequest(
             ).sendToAll(biddingUnits)
 
             if (Session.debugMode) {
-                val agentName = (waterfallAgent.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
+                val agentName = waterfallAgent.getNetworkInfo().getIdentifier()
                 val winPrice = Session.formatForPrice.format(waterfallAgent.getCpm())
                 Log.println(Log.DEBUG, TAG, "${waterfall.logTag} [$agentName] Won with $winPrice")
             }
@@ -661,7 +661,7 @@ internal open class MediationRequest(
             if (heldAgent != null && heldAgent.isAdCached()) {
                 if (!connected && !heldAgent.isShowWithoutNetwork()) {
                     if (Session.debugMode) {
-                        val agentName = (agent.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
+                        val agentName = agent.getNetworkInfo().getIdentifier()
                         Log.println(
                             Log.DEBUG, TAG,
                             "${biddingManager.logTag} [$agentName] Ready but show are not allowed without network connection"
@@ -675,7 +675,7 @@ internal open class MediationRequest(
         val adapter = biddingAgent
         if (adapter != null && (waterfallAgent == null || waterfallAgent.getCpm() < adapter.getCpm())) {
             if (Session.debugMode) {
-                val agentName = (adapter.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
+                val agentName = adapter.getNetworkInfo().getIdentifier()
                 Log.println(Log.VERBOSE, TAG, "${biddingManager.logTag} [$agentName] Prepare to present")
             }
             // The ad is detached from its bidding unit before returning, so the same ad cannot be
@@ -690,7 +690,7 @@ internal open class MediationRequest(
 
         if (waterfallAgent != null) {
             if (Session.debugMode) {
-                val agentName = (waterfallAgent.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
+                val agentName = waterfallAgent.getNetworkInfo().getIdentifier()
                 Log.println(Log.VERBOSE, TAG, "${waterfallManager.logTag} [$agentName] Prepare to present")
             }
             // Only banners reset and reload their waterfall slot after the ad is taken, so a
@@ -703,7 +703,7 @@ internal open class MediationRequest(
             // An agent missing from the units array is returned without reloading any slot.
             if (indexOfNetwork < 0) {
                 // Mediation Agent are not detected in network array
-                val agentName = (waterfallAgent.getNetworkInfo() as NetworkUnitInfo).getIdentifier()
+                val agentName = waterfallAgent.getNetworkInfo().getIdentifier()
                 Log.println(
                     Log.WARN, TAG,
                     "${waterfallManager.logTag} [$agentName] Try Free detached agent from waterfall"
@@ -711,7 +711,7 @@ internal open class MediationRequest(
                 return waterfallAgent
             }
             val networkAdapter = Session.adapters.find(
-                (waterfallAgent.getNetworkInfo() as NetworkUnitInfo).network
+                waterfallAgent.getNetworkInfo().network
             )
             waterfallManager.resetUnit(indexOfNetwork, networkAdapter)
             waterfallManager.loadUnit(waterfallArray[indexOfNetwork])
