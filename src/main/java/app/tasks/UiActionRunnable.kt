@@ -56,7 +56,7 @@ class UiActionRunnable(
             13 -> (target as com.velvovik.adapters.exchange.rendering.loading.a_2).also { loadKit ->
                 if (loadKit.g != 3) {
                     loadKit.g = 4
-                    val error = com.velvovik.adapters.exchange.api.exceptions.a_2("SDK internal error", "Creative factory Timeout")
+                    val error = com.velvovik.adapters.exchange.api.exceptions.ExchangeException("SDK internal error", "Creative factory Timeout")
                     loadKit.d.a(error)
                 }
             }

@@ -5,6 +5,6 @@ class a_2(@JvmField val d: Listener) {
     @JvmField var g: Int = 0
 
     fun interface Listener {
-        fun a(error: com.velvovik.adapters.exchange.api.exceptions.a_2)
+        fun a(error: com.velvovik.adapters.exchange.api.exceptions.ExchangeException)
     }
 }
