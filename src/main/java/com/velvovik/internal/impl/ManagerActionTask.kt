@@ -48,9 +48,9 @@ class ManagerActionTask(
                 rewarded.requestPending()
             }
             4 -> {
-                val adapter = payload as FullScreenContentWrapper
+                val wrapper = payload as FullScreenContentWrapper
                 val activity = extra as Activity
-                adapter.show(activity)
+                wrapper.show(activity)
             }
             7 -> {
                 val adType = payload as AdType
