@@ -2,7 +2,6 @@ package com.velvovik.adapters.admob
 
 import android.graphics.Color
 import android.view.View
-import com.velvovik.internal.services.ContextService
 import com.velvovik.mediation.MediationBannerAd
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
@@ -26,7 +25,6 @@ internal class BannerAdapter(
      * Runs on the main thread, which AdView creation requires.
      */
     override fun onRequestMainThread() {
-        val contextService = contextService as ContextService
         val adView = AdManagerAdView(contextService.getContext())
         adView.visibility = View.VISIBLE
         // Reading visibility back detects an environment that forces the view hidden. The load is
@@ -36,7 +34,6 @@ internal class BannerAdapter(
             return
         }
         adView.setBackgroundColor(Color.TRANSPARENT)
-        val size = size
         // Adaptive sizes use the width from size. Mode 0x3 keeps both width and height for an
         // inline adaptive size. Otherwise sizeId picks a fixed size, falling back to the 320x50
         // banner.
