@@ -397,7 +397,6 @@ internal open class MediationRequest(
         // The floor is reset so a stale floor from an earlier round does not carry over.
         requestFloor = 0.0
 
-        val biddingManager = biddingManager
         // While a bidding round is still running, no new round starts. The floor is raised to the
         // best cached bid so the waterfall aims above it. On equal CPM the later unit is chosen.
         if (biddingManager.currentRequest != null || biddingManager.loadingTask.isActive()) {
@@ -472,7 +471,6 @@ internal open class MediationRequest(
     }
 
     fun processResponses() {
-        val biddingManager = biddingManager
         // A result is chosen only after bidding is idle and every waterfall unit has been
         // processed.
         if (biddingManager.currentRequest != null
@@ -482,7 +480,6 @@ internal open class MediationRequest(
             return
         }
 
-        val waterfall = waterfall
         val waterfallUnits = waterfall.units
         if (waterfall.processedCount < waterfallUnits.size) {
             if (Session.debugMode) LogUtils.logConcat(Log.DEBUG, logTag, ": Wait of Waterfall response")
@@ -647,7 +644,6 @@ internal open class MediationRequest(
     fun takeBestAd(): MediationAgent? {
         val waterfallManager = waterfall
         val waterfallAgent = waterfallManager.findReadyAgent()
-        val biddingManager = biddingManager
         // This flag is true while the network is connected. When offline, held bid ads that cannot
         // show without a connection are skipped.
         val connected = Session.network.isConnected()
@@ -724,7 +720,6 @@ internal open class MediationRequest(
         requestTimer?.cancel()
         requestTimer = null
         manager = null
-        val biddingManager = biddingManager
         biddingManager.loadingTask.cancel()
         biddingManager.currentRequest?.let { request ->
             request.managerHolder.value = null
