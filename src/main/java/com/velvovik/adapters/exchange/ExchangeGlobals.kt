@@ -1,8 +1,7 @@
 package com.velvovik.adapters.exchange
 
-/** What the app told the exchange about itself: its account, store page, and targeting data and keywords. */
+/** What the app told the exchange about itself: its store page, and targeting data and keywords. */
 object ExchangeGlobals {
-    @JvmField var accountId: String? = null
     @JvmField var storeUrl: String? = null
     @JvmField val contextData = HashMap<String, Set<String>>()
     @JvmField val contextKeywords = HashSet<String>()

@@ -2,7 +2,6 @@ package com.velvovik.adapters.exchange.rendering.networking.parameters;
 
 import android.text.TextUtils;
 
-import com.velvovik.adapters.exchange.ExchangeFlags;
 import com.velvovik.adapters.exchange.ExchangeGlobals;
 import com.velvovik.adapters.exchange.configuration.AdConfiguration;
 import com.velvovik.adapters.exchange.rendering.models.openrtb.OpenRtbRequest;
@@ -35,7 +34,6 @@ public final class AppParameters extends ParameterBase {
             bidApp = new BidApp();
             bidRequest.app = bidApp;
         }
-        boolean debugMode = ExchangeFlags.debugMode;
         // The app id is reset to an empty string on every fill.
         bidApp.id = "";
         String appName = UtilConstants.appName;
@@ -50,7 +48,6 @@ public final class AppParameters extends ParameterBase {
         if (ParamUtils.isNotBlank(packageName)) {
             bidRequest.bundle = packageName;
         }
-        String accountId = ExchangeGlobals.accountId;
         String storeUrl;
         // storeUrl is read while holding the ExchangeGlobals class lock.
         synchronized (ExchangeGlobals.class) {

@@ -1,6 +1,0 @@
-package com.velvovik.adapters.exchange
-
-object ExchangeFlags {
-    @JvmField
-    var debugMode = false
-}
